@@ -1,0 +1,57 @@
+// Working replacement of the host's database model: a constraint on a list of columns, kept as IDs.
+package oracle.javatools.db;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public abstract class ColumnConstraint extends Constraint {
+  private DBObjectID[] m_columnIDs = new DBObjectID[0];
+
+  protected ColumnConstraint() {
+  }
+
+  protected ColumnConstraint(String name, Relation parent) {
+    super(name, parent);
+  }
+
+  public DBObjectID[] getColumnIDs() {
+    return m_columnIDs.clone();
+  }
+
+  public void setColumnIDs(DBObjectID[] ids) {
+    m_columnIDs = ids.clone();
+  }
+
+  /** The columns of the parent relation that the IDs name. */
+  public Column[] getColumns() {
+    List<Column> columns = new ArrayList<>();
+    Relation parent = (Relation) getParent();
+    for (DBObjectID id : m_columnIDs) {
+      for (Column column : parent.getColumns()) {
+        if (id.equals(column.getID())) {
+          columns.add(column);
+        }
+      }
+    }
+    return columns.toArray(new Column[0]);
+  }
+
+  /** Keeps the columns' IDs, giving a column that has none a temporary one. */
+  public void setColumns(Column[] columns) {
+    m_columnIDs = new DBObjectID[columns.length];
+    for (int i = 0; i < columns.length; i++) {
+      if (columns[i].getID() == null) {
+        columns[i].setID(TemporaryObjectID.createID(columns[i]));
+      }
+      m_columnIDs[i] = columns[i].getID();
+    }
+  }
+
+  /** Replaces the IDs that a provider renewed when it stored the objects. */
+  void renewIDs(Map<DBObjectID, DBObjectID> renewed) {
+    for (int i = 0; i < m_columnIDs.length; i++) {
+      m_columnIDs[i] = renewed.getOrDefault(m_columnIDs[i], m_columnIDs[i]);
+    }
+  }
+}

@@ -1,0 +1,164 @@
+// Working replacement of the host's database model: a provider holding schemas and their objects
+// in memory, with the database's name rules.
+package oracle.javatools.db;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+public abstract class DBObjectProvider {
+  private static final Pattern PLAIN_NAME = Pattern.compile("[A-Z][A-Z0-9_$#]*");
+  private static final Pattern UNQUOTED_NAME = Pattern.compile("[A-Za-z][A-Za-z0-9_$#]*");
+  private final Map<String, Schema> m_schemas = new LinkedHashMap<>();
+  private final List<SchemaObject> m_objects = new ArrayList<>();
+
+  /** The schema used when none is named. */
+  public Schema getDefaultSchema() throws DBException {
+    return m_schemas.isEmpty() ? null : m_schemas.values().iterator().next();
+  }
+
+  public Schema getSchema(String name) throws DBException {
+    return m_schemas.get(name);
+  }
+
+  public Schema[] listSchemas(boolean refresh) throws DBException {
+    return m_schemas.values().toArray(new Schema[0]);
+  }
+
+  /** Adds a schema of the given internal name, or gives the one there is. */
+  public Schema createSchema(String name) {
+    return m_schemas.computeIfAbsent(name, n -> identify(new Schema(n), null, new HashMap<>()));
+  }
+
+  /** The names of the objects of a type in a schema. */
+  public String[] listObjects(String type, Schema schema) throws DBException {
+    List<String> names = new ArrayList<>();
+    for (SchemaObject obj : listObjects(new String[] { type }, schema)) {
+      names.add(obj.getName());
+    }
+    return names.toArray(new String[0]);
+  }
+
+  /** The objects of the given types in a schema (every schema when it is null). */
+  public SchemaObject[] listObjects(String[] types, Schema schema) throws DBException {
+    List<SchemaObject> list = new ArrayList<>();
+    for (SchemaObject obj : m_objects) {
+      if (inSchema(obj, schema) && List.of(types).contains(obj.getType())) {
+        list.add(obj);
+      }
+    }
+    return list.toArray(new SchemaObject[0]);
+  }
+
+  public SchemaObject getObject(String type, Schema schema, String name) throws DBException {
+    for (SchemaObject obj : m_objects) {
+      if (obj.getType().equals(type) && inSchema(obj, schema) && obj.getName().equals(name)) {
+        return obj;
+      }
+    }
+    return null;
+  }
+
+  /** Stores a new object, giving it and all it owns IDs of this provider. */
+  public void createObject(SchemaObject obj) throws DBException {
+    if (obj.getSchema() == null) {
+      obj.setSchema(getDefaultSchema());
+    }
+    if (getObject(obj.getType(), obj.getSchema(), obj.getName()) != null) {
+      throw new DBException(obj.getType() + " " + obj.getName() + " already exists");
+    }
+    Map<DBObjectID, DBObjectID> renewed = new HashMap<>();
+    identify(obj, null, renewed);
+    for (DBObject child : obj.getOwnedObjects()) {
+      if (child instanceof ColumnConstraint) {
+        ((ColumnConstraint) child).renewIDs(renewed);
+      }
+    }
+    m_objects.add(obj);
+  }
+
+  /** The object an ID of this provider stands for, or null. */
+  public DBObject findObject(DBObjectID id) {
+    for (DBObject obj : m_schemas.values()) {
+      if (id.equals(obj.getID())) {
+        return obj;
+      }
+    }
+    for (DBObject obj : m_objects) {
+      DBObject found = find(obj, id);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  private static DBObject find(DBObject obj, DBObjectID id) {
+    if (id.equals(obj.getID())) {
+      return obj;
+    }
+    for (DBObject child : obj.getOwnedObjects()) {
+      DBObject found = find(child, id);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Gives an object, and what it owns, IDs of this provider where they have none or a temporary
+   * one; renewed maps each temporary ID to its new ID.
+   */
+  protected <T extends DBObject> T identify(T obj, DBObjectID parent, Map<DBObjectID, DBObjectID> renewed) {
+    if (obj.getID() == null || obj.getID() instanceof TemporaryObjectID) {
+      DBObjectID old = obj.getID();
+      obj.setID(IdentifierBasedID.newID(obj.getType(), this, parent));
+      renewed.put(old, obj.getID());
+    } else if (obj.getID() instanceof BaseObjectID) {
+      ((BaseObjectID) obj.getID()).setProvider(this);
+    }
+    for (DBObject child : obj.getOwnedObjects()) {
+      identify(child, obj.getID(), renewed);
+    }
+    return obj;
+  }
+
+  private static boolean inSchema(SchemaObject obj, Schema schema) {
+    return schema == null || (obj.getSchema() != null && obj.getSchema().getName().equals(schema.getName()));
+  }
+
+  /** The name as the user writes it: quoted unless it is a plain upper case name. */
+  public String getExternalName(String name, String type) {
+    if (name == null || PLAIN_NAME.matcher(name).matches()) {
+      return name;
+    }
+    return "\"" + name + "\"";
+  }
+
+  /** The name as it is stored: upper case, unless the user quoted it. */
+  public String getInternalName(String name, String type) {
+    if (name == null) {
+      return null;
+    }
+    if (name.length() > 1 && name.startsWith("\"") && name.endsWith("\"")) {
+      return name.substring(1, name.length() - 1);
+    }
+    return name.toUpperCase(Locale.ENGLISH);
+  }
+
+  /** A name of at most 30 characters: a letter, then letters, digits, _ $ #, or any quoted text. */
+  public boolean isValidName(String type, String name) {
+    if (name == null) {
+      return false;
+    }
+    String internal = getInternalName(name, type);
+    boolean quoted = !internal.equals(name.toUpperCase(Locale.ENGLISH));
+    return internal.length() > 0 && internal.length() <= 30 && !internal.contains("\"")
+        && (quoted || UNQUOTED_NAME.matcher(name).matches());
+  }
+}

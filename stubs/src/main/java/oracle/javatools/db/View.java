@@ -1,0 +1,29 @@
+// Working replacement of the host's database model: a view and its query.
+package oracle.javatools.db;
+
+import oracle.javatools.db.sql.SQLQuery;
+import oracle.javatools.db.sql.SQLQueryOwner;
+
+public class View extends Relation implements SQLQueryOwner {
+  public static final String TYPE = "VIEW";
+  private SQLQuery m_query;
+
+  public View() {
+  }
+
+  public View(String name, Schema schema) {
+    super(name, schema);
+  }
+
+  public String getType() {
+    return TYPE;
+  }
+
+  public SQLQuery getSQLQuery() {
+    return m_query;
+  }
+
+  public void setSQLQuery(SQLQuery query) {
+    m_query = query;
+  }
+}

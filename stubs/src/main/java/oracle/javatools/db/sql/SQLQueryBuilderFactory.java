@@ -1,0 +1,11 @@
+// Working replacement of the host's database model: makes the builder of a provider's queries.
+package oracle.javatools.db.sql;
+
+import oracle.javatools.db.DBObjectProvider;
+import oracle.javatools.db.Schema;
+
+public class SQLQueryBuilderFactory {
+  public static SQLQueryBuilder createBuilder(DBObjectProvider provider, Schema schema) {
+    return new SQLQueryBuilder(provider, schema);
+  }
+}

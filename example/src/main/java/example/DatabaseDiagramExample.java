@@ -17,7 +17,7 @@ import oracle.javatools.db.Schema;
 import oracle.javatools.db.Sequence;
 import oracle.javatools.db.Table;
 import oracle.javatools.db.View;
-import oracle.javatools.db.sql.SQLQuery;
+import oracle.javatools.db.ora.OracleSQLQuery;
 import oracle.jdeveloper.db.AppDatabaseConnections;
 import oracle.jdeveloper.offlinedb.OfflineDBObjectProvider;
 
@@ -56,7 +56,7 @@ public class DatabaseDiagramExample {
     View view = new View("EMP_DEPT", hr);
     view.addColumn(new Column("ENAME"));
     view.addColumn(new Column("DNAME"));
-    view.setSQLQuery(new SQLQuery("SELECT E.ENAME, D.DNAME FROM HR.EMP E, HR.DEPT D WHERE E.DEPTNO = D.DEPTNO"));
+    view.setSQLQuery(new OracleSQLQuery("SELECT E.ENAME, D.DNAME FROM HR.EMP E, HR.DEPT D WHERE E.DEPTNO = D.DEPTNO"));
     db.createObject(view);
     db.createObject(new Sequence("EMP_SEQ", hr));
     Database connection = new Database("HR_CONN");

@@ -14,4 +14,8 @@ public class Column extends DBObject {
   public String getType() {
     return TYPE;
   }
+
+  public Relation getRelation() {
+    return (Relation) getParent();
+  }
 }

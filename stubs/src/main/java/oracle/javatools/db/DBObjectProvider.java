@@ -10,6 +10,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import oracle.javatools.db.sql.SQLQuery;
+import oracle.javatools.db.sql.SQLQueryBuilderFactory;
+import oracle.javatools.db.sql.SQLQueryException;
+import oracle.javatools.db.sql.SQLQueryOwner;
+
 public abstract class DBObjectProvider {
   private static final Pattern PLAIN_NAME = Pattern.compile("[A-Z][A-Z0-9_$#]*");
   private static final Pattern UNQUOTED_NAME = Pattern.compile("[A-Za-z][A-Za-z0-9_$#]*");
@@ -68,9 +73,30 @@ public abstract class DBObjectProvider {
     if (obj.getSchema() == null) {
       obj.setSchema(getDefaultSchema());
     }
-    if (getObject(obj.getType(), obj.getSchema(), obj.getName()) != null) {
+    checkName(obj, null);
+    store(obj);
+    m_objects.add(obj);
+  }
+
+  /**
+   * Stores the state of updated, a copy of the stored object old, in old itself, so that old
+   * stays the object of its ID.
+   */
+  public void updateObject(SchemaObject old, SchemaObject updated) throws DBException {
+    checkName(updated, old);
+    store(updated);
+    updated.copyTo(old, true);
+  }
+
+  private void checkName(SchemaObject obj, SchemaObject old) throws DBException {
+    SchemaObject same = getObject(obj.getType(), obj.getSchema(), obj.getName());
+    if (same != null && same != old) {
       throw new DBException(obj.getType() + " " + obj.getName() + " already exists");
     }
+  }
+
+  /** Gives the object's parts IDs of this provider and builds its query, if it has one. */
+  private void store(SchemaObject obj) {
     Map<DBObjectID, DBObjectID> renewed = new HashMap<>();
     identify(obj, null, renewed);
     for (DBObject child : obj.getOwnedObjects()) {
@@ -78,7 +104,14 @@ public abstract class DBObjectProvider {
         ((ColumnConstraint) child).renewIDs(renewed);
       }
     }
-    m_objects.add(obj);
+    SQLQuery query = obj instanceof SQLQueryOwner ? ((SQLQueryOwner) obj).getSQLQuery() : null;
+    if (query != null && !query.isDeclarative()) {
+      try {
+        SQLQueryBuilderFactory.createBuilder(this, obj.getSchema()).buildQuery(query);
+      } catch (SQLQueryException e) {
+        // not declarative: the query stays its text
+      }
+    }
   }
 
   /** The object an ID of this provider stands for, or null. */
@@ -89,20 +122,7 @@ public abstract class DBObjectProvider {
       }
     }
     for (DBObject obj : m_objects) {
-      DBObject found = find(obj, id);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
-  }
-
-  private static DBObject find(DBObject obj, DBObjectID id) {
-    if (id.equals(obj.getID())) {
-      return obj;
-    }
-    for (DBObject child : obj.getOwnedObjects()) {
-      DBObject found = find(child, id);
+      DBObject found = DBUtil.findByID(obj, id);
       if (found != null) {
         return found;
       }

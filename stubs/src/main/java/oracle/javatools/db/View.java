@@ -1,6 +1,8 @@
 // Working replacement of the host's database model: a view and its query.
 package oracle.javatools.db;
 
+import java.util.List;
+
 import oracle.javatools.db.sql.SQLQuery;
 import oracle.javatools.db.sql.SQLQueryOwner;
 
@@ -25,5 +27,23 @@ public class View extends Relation implements SQLQueryOwner {
 
   public void setSQLQuery(SQLQuery query) {
     m_query = query;
+    query.setParent(this);
+  }
+
+  @Override
+  public List<DBObject> getOwnedObjects() {
+    List<DBObject> owned = super.getOwnedObjects();
+    if (m_query != null) {
+      owned.add(m_query);
+    }
+    return owned;
+  }
+
+  @Override
+  protected void copyOwnedObjects(boolean copyIDs) {
+    super.copyOwnedObjects(copyIDs);
+    if (m_query != null) {
+      setSQLQuery((SQLQuery) m_query.copyTo(null, copyIDs));
+    }
   }
 }

@@ -1,23 +1,18 @@
-// Working replacement of the host's database model: an item of a query's FROM clause.
+// Working replacement of the host's database model: an item of a query's FROM list, a relation
+// usage or a join.
 package oracle.javatools.db.sql;
 
-public class FromObject extends SQLFragment {
+public class FromObject extends AliasFragment {
   public static final String TYPE = "FROM";
-  private SQLFragment m_expression;
 
   public FromObject() {
   }
 
+  public FromObject(SQLFragment expression, String alias) {
+    super(expression, alias);
+  }
+
   public String getType() {
     return TYPE;
-  }
-
-  public SQLFragment getExpression() {
-    return m_expression;
-  }
-
-  public void setExpression(SQLFragment expression) {
-    m_expression = expression;
-    expression.setParent(this);
   }
 }

@@ -1,9 +1,16 @@
-// Working replacement of the host's database model: a part of a view's query.
+// Working replacement of the host's database model: a part of a view's query, with its SQL text.
 package oracle.javatools.db.sql;
 
 import oracle.javatools.db.DBObject;
 
 public abstract class SQLFragment extends DBObject {
   protected SQLFragment() {
+  }
+
+  public abstract String getSQLText();
+
+  @Override
+  public String getName() {
+    return super.getName() != null ? super.getName() : getSQLText();
   }
 }

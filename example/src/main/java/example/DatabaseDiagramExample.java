@@ -17,6 +17,7 @@ import oracle.javatools.db.Schema;
 import oracle.javatools.db.Sequence;
 import oracle.javatools.db.Table;
 import oracle.javatools.db.View;
+import oracle.javatools.db.datatypes.DataTypeHelper;
 import oracle.javatools.db.ora.OracleSQLQuery;
 import oracle.jdeveloper.db.AppDatabaseConnections;
 import oracle.jdeveloper.offlinedb.OfflineDBObjectProvider;
@@ -44,32 +45,36 @@ public class DatabaseDiagramExample {
   public static Project makeProject(String name) throws DBException {
     Project project = new Project(name);
     OfflineDBObjectProvider db = new OfflineDBObjectProvider(project, "HR_DB");
-    Schema hr = db.createSchema("HR");
-    Table dept = table(hr, "DEPT", "DEPTNO", "DNAME", "LOC");
-    db.createObject(dept);
-    Table emp = table(hr, "EMP", "EMPNO", "ENAME", "JOB", "SAL", "DEPTNO");
+    Schema hr = new Schema("HR");
+    db.createSchema(hr, false);
+    Table dept = table(hr, "DEPT", "DEPTNO:NUMBER(2)", "DNAME:VARCHAR2(14)", "LOC:VARCHAR2(13)");
+    db.createObject(dept, false);
+    Table emp = table(hr, "EMP", "EMPNO:NUMBER(4)", "ENAME:VARCHAR2(10)", "JOB:VARCHAR2(9)", "SAL:NUMBER(7,2)", "DEPTNO:NUMBER(2)");
     FKConstraint fk = new FKConstraint("EMP_DEPT_FK", emp);
     fk.setColumns(new Column[] { emp.getColumn("DEPTNO") });
     fk.setReferenceID(dept.getConstraints()[0].getID());
     emp.addConstraint(fk);
-    db.createObject(emp);
+    db.createObject(emp, false);
     View view = new View("EMP_DEPT", hr);
     view.addColumn(new Column("ENAME"));
     view.addColumn(new Column("DNAME"));
     view.setSQLQuery(new OracleSQLQuery("SELECT E.ENAME, D.DNAME FROM HR.EMP E, HR.DEPT D WHERE E.DEPTNO = D.DEPTNO"));
-    db.createObject(view);
-    db.createObject(new Sequence("EMP_SEQ", hr));
+    db.createObject(view, false);
+    db.createObject(new Sequence("EMP_SEQ", hr), false);
     Database connection = new Database("HR_CONN");
-    connection.createObject(table(connection.createSchema("HR"), "BONUS", "ENAME", "JOB", "SAL"));
+    Schema connectionHr = new Schema("HR");
+    connection.createSchema(connectionHr, false);
+    connection.createObject(table(connectionHr, "BONUS", "ENAME:VARCHAR2(10)", "JOB:VARCHAR2(9)", "SAL:NUMBER"), false);
     AppDatabaseConnections.getConnections().addConnection(connection);
     return project;
   }
 
-  /** A table with its columns and a primary key on the first. */
+  /** A table with its columns ("NAME:TYPE") and a primary key on the first. */
   private static Table table(Schema schema, String name, String... columns) {
     Table table = new Table(name, schema);
     for (String column : columns) {
-      table.addColumn(new Column(column));
+      String[] nameAndType = column.split(":");
+      table.addColumn(new Column(nameAndType[0], DataTypeHelper.getDataTypeUsageForString(null, schema, nameAndType[1], false)));
     }
     PKConstraint pk = new PKConstraint(name + "_PK", table);
     pk.setColumns(new Column[] { table.getColumns()[0] });

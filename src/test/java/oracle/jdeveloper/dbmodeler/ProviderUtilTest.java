@@ -24,7 +24,8 @@ class ProviderUtilTest {
 
     assertSame(hrDb, ProviderUtil.getProvider(context, false));
     assertEquals(hrDb.getSettings().getID(), node.getDiagram().getProperty(ProviderUtil.PROVIDER_ID).getValue());
-    Schema sales = hrDb.createSchema("SALES");
+    Schema sales = new Schema("SALES");
+    hrDb.createSchema(sales, false);
     ProviderUtil.setSchema(context, sales);
     assertSame(sales, ProviderUtil.getSchema(context));
     assertSame(hrDb, ProviderUtil.getProvider(new Context(node, project), ProviderUtil.getProviderID(hrDb)));
@@ -32,7 +33,8 @@ class ProviderUtilTest {
     ProviderUtil.setProvider(context, hrDb);
     assertSame(sales, ProviderUtil.getSchema(context));
     OfflineDBObjectProvider other = new OfflineDBObjectProvider(project, "OTHER_DB");
-    Schema otherSchema = other.createSchema("APP");
+    Schema otherSchema = new Schema("APP");
+    other.createSchema(otherSchema, false);
     ProviderUtil.setProvider(context, other);
     assertSame(other, ProviderUtil.getProvider(context, true));
     assertEquals("", node.getDiagram().getProperty(ProviderUtil.SCHEMA_ID).getValue());

@@ -47,7 +47,7 @@ class ViewQueryTest {
   private View view(String name, String sql) throws Exception {
     View view = new View(name, m_hr);
     view.setSQLQuery(new OracleSQLQuery(sql));
-    m_db.createObject(view);
+    m_db.createObject(view, false);
     return view;
   }
 

@@ -49,7 +49,7 @@ public class ViewInPlaceEditorProvider extends SchemaObjectInPlaceEditorProvider
             return new SignatureInPlaceEditor(editInteractor, initialContext, createContext, sig);
             
         } else if (isView && "CreateFromObject".equals(name)) {
-            SQLFragmentSignature sig = new SQLFragmentSignature(prv, (View)obj, SQLFragmentSignature.CreateType.FromObject);
+            SQLFragmentSignature sig = new SQLFragmentSignature(prv, (Relation)obj, SQLFragmentSignature.CreateType.FromObject);
             return new SignatureInPlaceEditor(editInteractor, initialContext, createContext, sig);
 
         } else if (obj instanceof AliasFragment) {

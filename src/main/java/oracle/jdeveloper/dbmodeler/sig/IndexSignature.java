@@ -108,7 +108,7 @@ public class IndexSignature implements Signature {
         else {//invalid signature
             List params = new ArrayList();
             params.add(definition);
-            DBExceptionMessage msg = new DBExceptionMessage("OfflineDatabaseInvalidConstraintSignature", params);
+            DBExceptionMessage msg = new DBExceptionMessage("InvalidConstraintSignature", params);
             throw new DBModelerException(msg);
         }
         return(true);

@@ -48,6 +48,16 @@ public abstract class ColumnConstraint extends Constraint {
     }
   }
 
+  public void addColumn(Column column) {
+    Column[] columns = java.util.Arrays.copyOf(getColumns(), getColumns().length + 1);
+    columns[columns.length - 1] = column;
+    setColumns(columns);
+  }
+
+  public void removeColumn(Column column) {
+    m_columnIDs = java.util.Arrays.stream(m_columnIDs).filter(id -> !id.equals(column.getID())).toArray(DBObjectID[]::new);
+  }
+
   /** Replaces the IDs that a provider renewed when it stored the objects. */
   void renewIDs(Map<DBObjectID, DBObjectID> renewed) {
     for (int i = 0; i < m_columnIDs.length; i++) {

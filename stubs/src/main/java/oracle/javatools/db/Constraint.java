@@ -3,6 +3,7 @@ package oracle.javatools.db;
 
 public abstract class Constraint extends DBObject {
   public static final String TYPE = "CONSTRAINT";
+  private boolean m_enabled = true;
 
   protected Constraint() {
   }
@@ -14,5 +15,22 @@ public abstract class Constraint extends DBObject {
 
   public String getType() {
     return TYPE;
+  }
+
+  /** The kind of constraint: "PKConstraint", "UniqueConstraint", "FKConstraint", "CheckConstraint". */
+  public String getConstraintType() {
+    return getClass().getSimpleName();
+  }
+
+  public Relation getRelation() {
+    return (Relation) getParent();
+  }
+
+  public boolean isEnabled() {
+    return m_enabled;
+  }
+
+  public void setEnabled(boolean enabled) {
+    m_enabled = enabled;
   }
 }

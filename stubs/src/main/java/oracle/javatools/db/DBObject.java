@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public abstract class DBObject implements Cloneable {
   private String m_name;
@@ -85,6 +86,7 @@ public abstract class DBObject implements Cloneable {
     }
     if (target == null) {
       target = copy;
+      forFields(copy, f -> Modifier.isTransient(f.getModifiers()), f -> f.set(copy, null));
     } else {
       copyFields(copy, target);
     }
@@ -110,13 +112,22 @@ public abstract class DBObject implements Cloneable {
     return copies;
   }
 
+  /** Copies every field but the transient ones, which the target keeps. */
   private static void copyFields(Object from, Object to) {
-    for (Class<?> c = from.getClass(); c != Object.class; c = c.getSuperclass()) {
+    forFields(from, f -> !Modifier.isTransient(f.getModifiers()), f -> f.set(to, f.get(from)));
+  }
+
+  private interface FieldAction {
+    void apply(Field f) throws IllegalAccessException;
+  }
+
+  private static void forFields(Object obj, Predicate<Field> filter, FieldAction action) {
+    for (Class<?> c = obj.getClass(); c != Object.class; c = c.getSuperclass()) {
       for (Field f : c.getDeclaredFields()) {
-        if (!Modifier.isStatic(f.getModifiers())) {
+        if (!Modifier.isStatic(f.getModifiers()) && filter.test(f)) {
           f.setAccessible(true);
           try {
-            f.set(to, f.get(from));
+            action.apply(f);
           } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
           }

@@ -10,6 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import oracle.javatools.db.datatypes.DataType;
+import oracle.javatools.db.datatypes.PredefinedDataType;
 import oracle.javatools.db.sql.SQLQuery;
 import oracle.javatools.db.sql.SQLQueryBuilderFactory;
 import oracle.javatools.db.sql.SQLQueryException;
@@ -20,6 +22,7 @@ public abstract class DBObjectProvider {
   private static final Pattern UNQUOTED_NAME = Pattern.compile("[A-Za-z][A-Za-z0-9_$#]*");
   private final Map<String, Schema> m_schemas = new LinkedHashMap<>();
   private final List<SchemaObject> m_objects = new ArrayList<>();
+  private final List<DBObjectProviderListener> m_listeners = new ArrayList<>();
 
   /** The schema used when none is named. */
   public Schema getDefaultSchema() throws DBException {
@@ -34,9 +37,12 @@ public abstract class DBObjectProvider {
     return m_schemas.values().toArray(new Schema[0]);
   }
 
-  /** Adds a schema of the given internal name, or gives the one there is. */
-  public Schema createSchema(String name) {
-    return m_schemas.computeIfAbsent(name, n -> identify(new Schema(n), null, new HashMap<>()));
+  /** Adds the schema; with replace, one of the same name gives way to it. */
+  public void createSchema(Schema schema, boolean replace) throws DBException {
+    if (m_schemas.containsKey(schema.getName()) && !replace) {
+      throw new DBException("SCHEMA " + schema.getName() + " already exists");
+    }
+    m_schemas.put(schema.getName(), identify(schema, null, new HashMap<>()));
   }
 
   /** The names of the objects of a type in a schema. */
@@ -68,31 +74,80 @@ public abstract class DBObjectProvider {
     return null;
   }
 
-  /** Stores a new object, giving it and all it owns IDs of this provider. */
-  public void createObject(SchemaObject obj) throws DBException {
+  /**
+   * Stores a new object, giving it and all it owns IDs of this provider; with replace, an object
+   * of the same type and name gives way to it.
+   */
+  public void createObject(SchemaObject obj, boolean replace) throws DBException {
     if (obj.getSchema() == null) {
       obj.setSchema(getDefaultSchema());
     }
-    checkName(obj, null);
+    SchemaObject same = getObject(obj.getType(), obj.getSchema(), obj.getName());
+    if (same != null && replace) {
+      deleteObjects(new SchemaObject[] { same }, false);
+    } else if (same != null) {
+      throw new DBException(obj.getType() + " " + obj.getName() + " already exists");
+    }
     store(obj);
     m_objects.add(obj);
   }
 
   /**
    * Stores the state of updated, a copy of the stored object old, in old itself, so that old
-   * stays the object of its ID.
+   * stays the object of its ID, and tells the listeners what changed.
    */
-  public void updateObject(SchemaObject old, SchemaObject updated) throws DBException {
-    checkName(updated, old);
-    store(updated);
+  public void updateObject(SystemObject old, SystemObject updated) throws DBException {
+    DBObject before = old.copyTo(null, true);
+    if (old instanceof Schema) {
+      if (!old.getName().equals(updated.getName()) && m_schemas.containsKey(updated.getName())) {
+        throw new DBException("SCHEMA " + updated.getName() + " already exists");
+      }
+      updated.copyTo(old, true);
+      Map<String, Schema> schemas = new LinkedHashMap<>(m_schemas);
+      m_schemas.clear();
+      schemas.values().forEach(schema -> m_schemas.put(schema.getName(), schema));
+      DBObjectChange change = new DBObjectChange(before, old);
+      for (DBObjectProviderListener listener : new ArrayList<>(m_listeners)) {
+        listener.schemaUpdated(this, change);
+      }
+      return;
+    }
+    SchemaObject same = getObject(updated.getType(), ((SchemaObject) updated).getSchema(), updated.getName());
+    if (same != null && same != old) {
+      throw new DBException(updated.getType() + " " + updated.getName() + " already exists");
+    }
+    store((SchemaObject) updated);
     updated.copyTo(old, true);
+    ((SchemaObject) old).fireObjectUpdated(new DBObjectChange(before, old));
   }
 
-  private void checkName(SchemaObject obj, SchemaObject old) throws DBException {
-    SchemaObject same = getObject(obj.getType(), obj.getSchema(), obj.getName());
-    if (same != null && same != old) {
-      throw new DBException(obj.getType() + " " + obj.getName() + " already exists");
+  public void updateObjects(SystemObject[] olds, SystemObject[] updated) throws DBException {
+    for (int i = 0; i < olds.length; i++) {
+      updateObject(olds[i], updated[i]);
     }
+  }
+
+  /** Removes the objects and tells the listeners, once for each schema. */
+  public void deleteObjects(SchemaObject[] objects, boolean cascade) throws DBException {
+    Map<Schema, List<SchemaObject>> removed = new LinkedHashMap<>();
+    for (SchemaObject obj : objects) {
+      if (m_objects.removeIf(o -> o == obj)) {
+        removed.computeIfAbsent(obj.getSchema(), s -> new ArrayList<>()).add(obj);
+      }
+    }
+    for (Map.Entry<Schema, List<SchemaObject>> entry : removed.entrySet()) {
+      for (DBObjectProviderListener listener : new ArrayList<>(m_listeners)) {
+        listener.schemaObjectsRemoved(this, entry.getKey(), entry.getValue().toArray(new SchemaObject[0]));
+      }
+    }
+  }
+
+  public void addProviderListener(DBObjectProviderListener listener) {
+    m_listeners.add(listener);
+  }
+
+  public void removeProviderListener(DBObjectProviderListener listener) {
+    m_listeners.remove(listener);
   }
 
   /** Gives the object's parts IDs of this provider and builds its query, if it has one. */
@@ -150,6 +205,21 @@ public abstract class DBObjectProvider {
 
   private static boolean inSchema(SchemaObject obj, Schema schema) {
     return schema == null || (obj.getSchema() != null && obj.getSchema().getName().equals(schema.getName()));
+  }
+
+  public DBObjectFactory getObjectFactory() {
+    return new DBObjectFactory();
+  }
+
+  /** The built-in data type of the name, or null. */
+  public DataType getDataType(String name) {
+    return PredefinedDataType.get(name.toUpperCase(Locale.ENGLISH));
+  }
+
+  /** The built-in data type of the name, or a new one without attributes. */
+  public DataType getOrCreateDataType(String name) {
+    DataType type = getDataType(name);
+    return type != null ? type : new PredefinedDataType(name.toUpperCase(Locale.ENGLISH));
   }
 
   /** The name as the user writes it: quoted unless it is a plain upper case name. */

@@ -35,6 +35,19 @@ public abstract class Relation extends SchemaObject {
     return (Column) findChild(Column.TYPE, name);
   }
 
+  public void removeColumn(Column column) {
+    m_columns.remove(column);
+  }
+
+  public Constraint getConstraint(String name) {
+    return (Constraint) findChild(Constraint.TYPE, name);
+  }
+
+  /** The object this relation owns, at any depth, that has the ID; or null. */
+  public DBObject findOwnedObject(DBObjectID id) {
+    return id == null ? null : DBUtil.findByID(this, id);
+  }
+
   public Constraint[] getConstraints() {
     return m_constraints.toArray(new Constraint[0]);
   }

@@ -1,8 +1,12 @@
-// Working replacement of the host's database model: a table.
+// Working replacement of the host's database model: a table, with its indexes.
 package oracle.javatools.db;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class Table extends Relation {
   public static final String TYPE = "TABLE";
+  private List<Index> m_indexes = new ArrayList<>();
 
   public Table() {
   }
@@ -13,5 +17,35 @@ public class Table extends Relation {
 
   public String getType() {
     return TYPE;
+  }
+
+  public Index[] getIndexes() {
+    return m_indexes.toArray(new Index[0]);
+  }
+
+  public Index getIndex(String name) {
+    return (Index) findChild(Index.TYPE, name);
+  }
+
+  public void addIndex(Index index) {
+    index.setParent(this);
+    m_indexes.add(index);
+  }
+
+  public void removeIndex(Index index) {
+    m_indexes.remove(index);
+  }
+
+  @Override
+  public List<DBObject> getOwnedObjects() {
+    List<DBObject> owned = super.getOwnedObjects();
+    owned.addAll(m_indexes);
+    return owned;
+  }
+
+  @Override
+  protected void copyOwnedObjects(boolean copyIDs) {
+    super.copyOwnedObjects(copyIDs);
+    m_indexes = copyList(m_indexes, copyIDs);
   }
 }

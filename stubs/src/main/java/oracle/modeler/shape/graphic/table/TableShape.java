@@ -1,0 +1,53 @@
+// Plain stand-in for the diagram framework: the rows and columns shown in a compartment.
+package oracle.modeler.shape.graphic.table;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ilog.views.IlvManager;
+
+public class TableShape {
+  private final IlvManager m_owner;
+  private final List<TableColumn> m_columns = new ArrayList<>();
+  private final List<TableRow> m_rows = new ArrayList<>();
+
+  /** A table shape whose rows are graphics of owner. */
+  public TableShape(IlvManager owner) {
+    m_owner = owner;
+  }
+
+  public TableColumn getColumn(String id) {
+    for (TableColumn column : m_columns) {
+      if (column.getId().equals(id)) {
+        return column;
+      }
+    }
+    return null;
+  }
+
+  public void addColumn(TableColumn column) {
+    m_columns.add(column);
+  }
+
+  public List<TableColumn> getColumns() {
+    return new ArrayList<>(m_columns);
+  }
+
+  public TableRow addRow(boolean redraw) {
+    TableRow row = new TableRow(this);
+    m_rows.add(row);
+    m_owner.addObject(row, redraw);
+    return row;
+  }
+
+  public void removeAllRows(boolean redraw) {
+    for (TableRow row : m_rows) {
+      m_owner.removeObject(row, redraw);
+    }
+    m_rows.clear();
+  }
+
+  public List<TableRow> getRows() {
+    return new ArrayList<>(m_rows);
+  }
+}

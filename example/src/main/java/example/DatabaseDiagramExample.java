@@ -1,12 +1,19 @@
 package example;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreeNode;
 
+import ilog.views.IlvPoint;
 import oracle.bm.browse.SelectableTypeRecognizerRegistry;
 import oracle.bm.browse.util.IconNode;
+import oracle.diagram.dif.DiagramNode;
 import oracle.ide.Context;
+import oracle.ide.datatransfer.TransferableContext;
 import oracle.ide.model.Project;
+import oracle.ideimpl.DiagramEditor;
 import oracle.ideimpl.ExtensionLoader;
 import oracle.javatools.db.Column;
 import oracle.javatools.db.DBException;
@@ -14,33 +21,44 @@ import oracle.javatools.db.Database;
 import oracle.javatools.db.FKConstraint;
 import oracle.javatools.db.PKConstraint;
 import oracle.javatools.db.Schema;
+import oracle.javatools.db.SchemaObject;
 import oracle.javatools.db.Sequence;
+import oracle.javatools.db.Synonym;
 import oracle.javatools.db.Table;
 import oracle.javatools.db.View;
 import oracle.javatools.db.datatypes.DataTypeHelper;
 import oracle.javatools.db.ora.OracleSQLQuery;
 import oracle.jdeveloper.db.AppDatabaseConnections;
 import oracle.jdeveloper.offlinedb.OfflineDBObjectProvider;
+import oracle.jdeveloper.offlinedb.browser.SchemaObjectNode;
 
 /**
  * Does the host's part: loads the plug-in, makes a project with an offline database and a
- * database connection, and prints the trees the plug-in gives for browsing tables and views.
+ * database connection, prints the tree of tables the plug-in gives for browsing, opens a database
+ * diagram, drops the offline database's objects on it and prints the diagram.
  */
 public class DatabaseDiagramExample {
-  public static void main(String[] args) throws DBException {
+  public static void main(String[] args) throws Exception {
     ExtensionLoader.load();
-    Context context = new Context(null, makeProject("Example"));
-    for (String type : new String[] { "DBM_TABLE", "DBM_VIEW" }) {
-      System.out.println("Browse " + type + ":");
-      TreeModel tree = SelectableTypeRecognizerRegistry.getInstance().createTreeModel(context, new Object[] { type });
-      print((TreeNode) tree.getRoot(), "  ");
+    Context context = new Context(new DiagramNode(), makeProject("Example"));
+    System.out.println("Browse DBM_TABLE:");
+    TreeModel tree = SelectableTypeRecognizerRegistry.getInstance().createTreeModel(context, new Object[] { "DBM_TABLE" });
+    print((TreeNode) tree.getRoot(), "  ");
+    DiagramEditor diagram = new DiagramEditor(context, "db_diagram");
+    OfflineDBObjectProvider db = OfflineDBObjectProvider.getDBObjectProvider(context);
+    List<Object> nodes = new ArrayList<>();
+    for (SchemaObject obj : db.listObjects(new String[] { "TABLE", "VIEW", "SEQUENCE", "SYNONYM" }, null)) {
+      nodes.add(new SchemaObjectNode(obj, db));
     }
+    diagram.drop(new TransferableContext(nodes.toArray()), new IlvPoint(10, 10), null);
+    System.out.println("Database diagram:");
+    System.out.print(diagram.print());
   }
 
   /**
    * A project whose offline database HR_DB holds, in schema HR, the tables DEPT and EMP (each with
-   * a primary key, and EMP with a foreign key to DEPT), the view EMP_DEPT and the sequence
-   * EMP_SEQ; and a connection HR_CONN whose schema HR holds the table BONUS.
+   * a primary key, and EMP with a foreign key to DEPT), the view EMP_DEPT, the sequence
+   * EMP_SEQ and the synonym STAFF for EMP; and a connection HR_CONN whose schema HR holds the table BONUS.
    */
   public static Project makeProject(String name) throws DBException {
     Project project = new Project(name);
@@ -61,6 +79,7 @@ public class DatabaseDiagramExample {
     view.setSQLQuery(new OracleSQLQuery("SELECT E.ENAME, D.DNAME FROM HR.EMP E, HR.DEPT D WHERE E.DEPTNO = D.DEPTNO"));
     db.createObject(view, false);
     db.createObject(new Sequence("EMP_SEQ", hr), false);
+    db.createObject(new Synonym("STAFF", hr, emp.getID()), false);
     Database connection = new Database("HR_CONN");
     Schema connectionHr = new Schema("HR");
     connection.createSchema(connectionHr, false);

@@ -7,6 +7,7 @@ import oracle.ide.model.Project;
 public class Context {
   private Node m_node;
   private Project m_project;
+  private Object m_view;
 
   public Context(Node node, Project project) {
     m_node = node;
@@ -19,5 +20,14 @@ public class Context {
 
   public Project getProject() {
     return m_project;
+  }
+
+  /** The view the user works in (a diagram's view), or null. */
+  public Object getView() {
+    return m_view;
+  }
+
+  public void setView(Object view) {
+    m_view = view;
   }
 }

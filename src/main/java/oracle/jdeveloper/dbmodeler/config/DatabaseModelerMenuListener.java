@@ -39,6 +39,10 @@ public class DatabaseModelerMenuListener implements ContextMenuListener {
         super();
     }
 
+    /** The primary key controllers on the shared actions, for the selection the menu last opened on. */
+    private PKController m_addTo;
+    private PKController m_removeFrom;
+
     public void menuWillHide(ContextMenu contextMenu) {
         //nothing to do here
     }
@@ -144,7 +148,8 @@ public class DatabaseModelerMenuListener implements ContextMenuListener {
         PKController addTo = new AddToPKController(context, grouper, dv.getActiveManagerView().getManager());
         if (addTo.isDisplayed()) {
             IdeAction action = addTo.getAction();
-            action.addController(addTo);
+            action.removeController(m_addTo);
+            action.addController(m_addTo = addTo);
             JMenuItem addToMenu = contextMenu.createMenuItem(action);
             contextMenu.add(addToMenu);
         }
@@ -154,7 +159,8 @@ public class DatabaseModelerMenuListener implements ContextMenuListener {
             new RemoveFromPKController(context, grouper, dv.getActiveManagerView().getManager());
         if (removeFrom.isDisplayed()) {
             IdeAction action = removeFrom.getAction();
-            action.addController(removeFrom);
+            action.removeController(m_removeFrom);
+            action.addController(m_removeFrom = removeFrom);
             JMenuItem removeFromMenu = contextMenu.createMenuItem(action);
             contextMenu.add(removeFromMenu);
         }

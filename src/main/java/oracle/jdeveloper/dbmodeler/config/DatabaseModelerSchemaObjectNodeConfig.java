@@ -57,7 +57,7 @@ public abstract class DatabaseModelerSchemaObjectNodeConfig extends DatabaseMode
         //provides selectable types based on selection of object on diagram.
         //Needed for database diagram selection
         putExtension(SelectableTypesProvider.class,
-                     new DefaultSelectableTypesProvider(new Object[] { "DBM_" + getId() }));
+                     new DefaultSelectableTypesProvider(new Object[] { "DBM_" + getDatabaseType() }));
 
         // Registers itself as the node acceptor. acceptNodeType refuses every type unless a
         // subclass overrides it.

@@ -54,7 +54,7 @@ public abstract class JoinObjectLinkConfig extends DatabaseModelerEdgeConfig imp
 	@Override
 	protected GraphicPropertyUpdater createGraphicPropertyUpdater(){
 		return new EdgePropertyUpdater(this, new PreferenceDefinition[]{
-				DatabaseModelerPreferences.BASE_DBMODELER_SHOW_STEREOTYPE_FALSE
+				DatabaseModelerPreferences.BASE_DBMODELER_SHOW_STEREOTYPE_TRUE
 			}, new String[] { "stereotype" });
 	}
 

@@ -62,8 +62,8 @@ public class RelationUsageConfig extends DatabaseModelerNodeConfig {
      * graphic bridge all use it, so every use must keep the same value.
      */
     public final static String SHAPE_LIST_SELECT = "SelectObjectCompartment";
-    public final static String COL_EXPRESSION = "ExpressionRelationUsage";
-    public final static String COL_ALIAS = "AliasRelationUsage";
+    public final static String COL_EXPRESSION = "Expression";
+    public final static String COL_ALIAS = "Alias";
 
     public static final String EXPRESSION_HEADER;
     public static final String ALIAS_HEADER;

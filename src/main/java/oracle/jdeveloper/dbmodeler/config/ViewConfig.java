@@ -12,6 +12,8 @@ import oracle.ide.db.dialogs.DBEditorFactoryRegistry;
 import oracle.javatools.db.DBObject;
 import oracle.javatools.db.DBObjectProvider;
 import oracle.javatools.db.SchemaObject;
+import oracle.javatools.db.View;
+import oracle.javatools.db.ora.MaterializedView;
 import oracle.javatools.db.sql.AliasFragment;
 import oracle.javatools.util.BundleLoader;
 import oracle.jdeveloper.dbmodeler.DBModelerUtil;
@@ -287,7 +289,7 @@ public abstract class ViewConfig extends DatabaseModelerSchemaObjectNodeConfig
 
     @Override
     protected ShowRelatedHandler createShowRelatedHandler() {
-      return new ViewShowRelatedHandler<Relational>();
+      return new ViewShowRelatedHandler<View>();
     }    
   }
 
@@ -315,7 +317,7 @@ public abstract class ViewConfig extends DatabaseModelerSchemaObjectNodeConfig
 
     @Override
     protected ShowRelatedHandler createShowRelatedHandler() {
-      return new ViewShowRelatedHandler<Materialized>();
+      return new ViewShowRelatedHandler<MaterializedView>();
     }    
   }
 }

@@ -85,7 +85,7 @@ public abstract class DiagramEdgeMediator extends LLIMediator {
             MediationManager mediationManager = (MediationManager)context.getExtension(MediationManager.class);
             mediationManager.getInterestMap(PreferenceConstants.PREFERENCE_CHANGE).registerInterest(graphic, edgeRef, mgrRef);
 
-            ModelerConfig diagConfig = ModelerConfig.getConfig(graphic);
+            ModelerConfig diagConfig = ModelerConfig.getConfig(mgr);
             PreferenceStore prefs = ((PreferencesProvider)diagConfig.getExtension(PreferencesProvider.class)).getPreferenceStore(mgr);
             Integer prefValue = (Integer)prefs.getPreferenceValue(DatabaseModelerPreferences.DB_DIAGRAM_FK_NOTATION);
             // An unset preference counts as 0, which is not the ERD notation.

@@ -150,8 +150,8 @@ public class ForeignKeyMediator extends DiagramEdgeMediator {
         // The constraints searched are those of the relation that owns the FK, and the first match
         // ends the search.
         for (Constraint con : cons) {
-            if (con.getConstraintType() == "PKConstraint" ||
-                con.getConstraintType() == "UniqueConstraint") {
+            if ("PKConstraint".equals(con.getConstraintType()) ||
+                "UniqueConstraint".equals(con.getConstraintType())) {
                 DBObjectID[] ids = ((UniqueConstraint)con).getColumnIDs();
                 // A match needs the same column count and every key column in the FK, in any
                 // order. For example, FK (A,B) matches key (B,A), but not (A) or (A,B,C).

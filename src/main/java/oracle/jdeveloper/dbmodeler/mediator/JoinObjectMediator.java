@@ -90,7 +90,7 @@ public class JoinObjectMediator extends DiagramNodeMediator {
 
     @Override
     protected String getStereotype(ModelerContext context, Object obj) {
-        return "JoinObjectStereotype.text";
+        return ModelerResources.get("JoinObjectStereotype.text");
     }
 
 }

@@ -152,7 +152,7 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
       if (from.getExpression() instanceof RelationUsage && graphic.getGraphicBag() instanceof IlvGraphic)
       {
         PreferenceStore viewPrefs =
-          ((PreferencesProvider) config.getExtension(PreferencesProvider.class)).getPreferenceStore((IlvGraphic) graphic.getGraphicBag());
+          ((PreferencesProvider) ModelerConfig.getConfig((IlvGraphic) graphic.getGraphicBag()).getExtension(PreferencesProvider.class)).getPreferenceStore((IlvGraphic) graphic.getGraphicBag());
         List<ElementReference> refList = new ArrayList<ElementReference>();
         Boolean showDeps = (Boolean) viewPrefs.getPreferenceValue(DatabaseModelerPreferences.VIEW_SHOW_DEPENDENCIES);
         // The "RelationDependency" tag must match the one used for depEr below, so both refer to
@@ -278,6 +278,7 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
     {
       createContext.abort();
       DBModelerUtil.showExceptionDialog(dbe);
+      return;
     }
     try
     {

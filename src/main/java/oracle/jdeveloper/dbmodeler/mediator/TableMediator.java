@@ -272,10 +272,10 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                         // 7 is 3 plus the 4 flag, the part stored as constraintType. It is only
                         // asked for when this constraint's type is set to show its columns or
                         // condition.
-                        int bits = (con.getConstraintType() == "PKConstraint") && showPKCols ||
-                                                          (con.getConstraintType() == "UniqueConstraint") && showUKCols ||
-                                                          (con.getConstraintType() == "FKConstraint") && showFKCols ||
-                                                          (con.getConstraintType() == "CheckConstraint") && showCheckCond ?
+                        int bits = "PKConstraint".equals(con.getConstraintType()) && showPKCols ||
+                                                          "UniqueConstraint".equals(con.getConstraintType()) && showUKCols ||
+                                                          "FKConstraint".equals(con.getConstraintType()) && showFKCols ||
+                                                          "CheckConstraint".equals(con.getConstraintType()) && showCheckCond ?
                                                           7 :
                                                           3;
                         String icon = null;

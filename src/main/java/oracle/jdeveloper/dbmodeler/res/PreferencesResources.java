@@ -146,7 +146,7 @@ public class PreferencesResources extends ListResourceBundle {
     "UseTabularLayoutPref.name.text", "Use Tabular Layout"}
         ,
         {
-    "TabularLayoutPref.description.text", ""}
+    "UseTabularLayoutPref.description.text", ""}
         ,
         {
     "UseTabularLayoutPref.helpId", ""}
@@ -805,9 +805,9 @@ public class PreferencesResources extends ListResourceBundle {
     */
     public static final String USETABULARLAYOUTPREF_NAME_TEXT = "UseTabularLayoutPref.name.text";
     /**
-    <html><b><u>Resource key:  <code>TabularLayoutPref.description.text</code></u></b><br></html>
+    <html><b><u>Resource key:  <code>UseTabularLayoutPref.description.text</code></u></b><br></html>
     */
-    public static final String TABULARLAYOUTPREF_DESCRIPTION_TEXT = "TabularLayoutPref.description.text";
+    public static final String TABULARLAYOUTPREF_DESCRIPTION_TEXT = "UseTabularLayoutPref.description.text";
     /**
     <html><b><u>Resource key:  <code>UseTabularLayoutPref.helpId</code></u></b><br></html>
     */

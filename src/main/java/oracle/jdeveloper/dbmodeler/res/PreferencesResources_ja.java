@@ -341,7 +341,7 @@ public class PreferencesResources_ja extends ListResourceBundle
      * lookup built from the siblings' pattern would not find it. Callers must go through this
      * constant.
      */
-    public static final String TABULARLAYOUTPREF_DESCRIPTION_TEXT                     = "TabularLayoutPref.description.text";
+    public static final String TABULARLAYOUTPREF_DESCRIPTION_TEXT                     = "UseTabularLayoutPref.description.text";
     public static final String USETABULARLAYOUTPREF_HELPID                            = "UseTabularLayoutPref.helpId";
     /**
      * Value in contents is "@>UseTabularLayoutPref.name.text". The prefix is joined to the sibling

@@ -3,7 +3,7 @@ package oracle.javatools.db;
 
 import oracle.javatools.db.datatypes.DataTypeUsage;
 
-public class Column extends DBObject {
+public class Column extends AbstractDBObject {
   public static final String TYPE = "COLUMN";
   private DataTypeUsage m_dataTypeUsage;
   private boolean m_notNull;

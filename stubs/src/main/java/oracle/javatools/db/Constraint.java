@@ -1,7 +1,7 @@
 // Working replacement of the host's database model: a constraint of a table.
 package oracle.javatools.db;
 
-public abstract class Constraint extends DBObject {
+public abstract class Constraint extends AbstractDBObject {
   public static final String TYPE = "CONSTRAINT";
   private boolean m_enabled = true;
 

@@ -1,143 +1,40 @@
-// Working replacement of the host's database model: the base of every database object, with its
-// name, ID, parent, properties and deep copies.
+// Working replacement of the host's database model: a database object: its type, name, ID, parent,
+// properties, the objects it owns, and deep copies.
 package oracle.javatools.db;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
 
-public abstract class DBObject implements Cloneable {
-  private String m_name;
-  private DBObjectID m_id;
-  private DBObject m_parent;
-  private Map<String, Object> m_properties = new HashMap<>();
+public interface DBObject {
+  String getType();
 
-  protected DBObject() {
-  }
+  String getName();
 
-  protected DBObject(String name) {
-    m_name = name;
-  }
+  void setName(String name);
 
-  public abstract String getType();
+  DBObjectID getID();
 
-  public String getName() {
-    return m_name;
-  }
+  void setID(DBObjectID id);
 
-  public void setName(String name) {
-    m_name = name;
-  }
+  DBObject getParent();
 
-  public DBObjectID getID() {
-    return m_id;
-  }
+  void setParent(DBObject parent);
 
-  public void setID(DBObjectID id) {
-    m_id = id;
-  }
+  Object getProperty(String key);
 
-  public DBObject getParent() {
-    return m_parent;
-  }
-
-  public void setParent(DBObject parent) {
-    m_parent = parent;
-  }
-
-  public Object getProperty(String key) {
-    return m_properties.get(key);
-  }
-
-  public void setProperty(String key, Object value) {
-    m_properties.put(key, value);
-  }
+  void setProperty(String key, Object value);
 
   /** The objects this one owns (columns, constraints, ...), which a copy copies too. */
-  public List<DBObject> getOwnedObjects() {
-    return Collections.emptyList();
-  }
+  List<DBObject> getOwnedObjects();
 
   /** The owned object of the given type and name, or null. */
-  public DBObject findChild(String type, String name) {
-    for (DBObject child : getOwnedObjects()) {
-      if (child.getType().equals(type) && child.getName().equals(name)) {
-        return child;
-      }
-    }
-    return null;
-  }
+  DBObject findChild(String type, String name);
 
   /**
    * Copies this object and all it owns into target, or into a new object when target is null.
    * Without copyIDs the copies have no IDs, so that a provider gives them new ones.
    */
-  public DBObject copyTo(DBObject target, boolean copyIDs) {
-    DBObject copy;
-    try {
-      copy = (DBObject) clone();
-    } catch (CloneNotSupportedException e) {
-      throw new IllegalStateException(e);
-    }
-    if (target == null) {
-      target = copy;
-      forFields(copy, f -> Modifier.isTransient(f.getModifiers()), f -> f.set(copy, null));
-    } else {
-      copyFields(copy, target);
-    }
-    target.m_properties = new HashMap<>(m_properties);
-    target.copyOwnedObjects(copyIDs);
-    if (!copyIDs) {
-      target.m_id = null;
-    }
-    return target;
-  }
+  DBObject copyTo(DBObject target, boolean copyIDs);
 
-  /** Replaces each list of owned objects with copies owned by this object. */
-  protected void copyOwnedObjects(boolean copyIDs) {
-  }
-
-  protected <T extends DBObject> List<T> copyList(List<T> list, boolean copyIDs) {
-    List<T> copies = new ArrayList<>();
-    for (T child : list) {
-      T copy = (T) child.copyTo(null, copyIDs);
-      copy.setParent(this);
-      copies.add(copy);
-    }
-    return copies;
-  }
-
-  /** Copies every field but the transient ones, which the target keeps. */
-  private static void copyFields(Object from, Object to) {
-    forFields(from, f -> !Modifier.isTransient(f.getModifiers()), f -> f.set(to, f.get(from)));
-  }
-
-  private interface FieldAction {
-    void apply(Field f) throws IllegalAccessException;
-  }
-
-  private static void forFields(Object obj, Predicate<Field> filter, FieldAction action) {
-    for (Class<?> c = obj.getClass(); c != Object.class; c = c.getSuperclass()) {
-      for (Field f : c.getDeclaredFields()) {
-        if (!Modifier.isStatic(f.getModifiers()) && filter.test(f)) {
-          f.setAccessible(true);
-          try {
-            action.apply(f);
-          } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-          }
-        }
-      }
-    }
-  }
-
-  @Override
-  public String toString() {
-    return getType() + " " + m_name;
-  }
+  /** The same, each copy taking the ID the policy gives it. */
+  DBObject copyTo(DBObject target, IDPolicy policy);
 }

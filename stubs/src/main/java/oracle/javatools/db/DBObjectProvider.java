@@ -3,11 +3,14 @@
 package oracle.javatools.db;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 import oracle.javatools.db.datatypes.DataType;
@@ -250,5 +253,50 @@ public abstract class DBObjectProvider {
     boolean quoted = !internal.equals(name.toUpperCase(Locale.ENGLISH));
     return internal.length() > 0 && internal.length() <= 30 && !internal.contains("\"")
         && (quoted || UNQUOTED_NAME.matcher(name).matches());
+  }
+
+  /** What refers to this provider's objects, and what their removal takes with it. */
+  public CascadeManager getCascadeManager() {
+    return new CascadeManager(this);
+  }
+
+  /**
+   * The base name (in its internal form) followed by the first number that gives a name no object
+   * of the schema has, or no object the parent owns when one is given: "TABLE1", "TABLE2", ...
+   */
+  public String getUniqueName(String base, Schema schema, DBObject parent) {
+    Set<String> taken = new HashSet<>();
+    for (DBObject obj : parent != null ? parent.getOwnedObjects() : m_objects) {
+      if (parent != null || inSchema((SchemaObject) obj, schema)) {
+        taken.add(obj.getName());
+      }
+    }
+    String name = getInternalName(base, null);
+    int i = 1;
+    while (taken.contains(name + i)) {
+      i++;
+    }
+    return name + i;
+  }
+
+  /** True when the provider can hold the object; with checkSchema, its schema must be one of the provider's. */
+  public boolean canCreate(SchemaObject obj, boolean checkSchema) {
+    return !checkSchema || (obj.getSchema() != null && m_schemas.containsKey(obj.getSchema().getName()));
+  }
+
+  public Descriptor getDescriptor() {
+    return new Descriptor();
+  }
+
+  /** What the provider's database prefers: the case of its names and its usual data types. */
+  public class Descriptor {
+    /** 0: names are stored in upper case (1 would be lower case). */
+    public int getCasePolicy() {
+      return 0;
+    }
+
+    public Collection<DataType> listPreferredDataTypes() {
+      return List.of(getDataType("VARCHAR2"), getDataType("NUMBER"), getDataType("DATE"));
+    }
   }
 }

@@ -2,6 +2,7 @@
 package oracle.javatools.db;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 public class DBUtil {
@@ -31,6 +32,29 @@ public class DBUtil {
       found = found.getOwnedObjects().get(index);
     }
     return found;
+  }
+
+  /** The name, or the name followed by the first number that makes it one the list lacks. */
+  public static String getUniqueName(List<String> names, String name) {
+    String unique = name;
+    for (int i = 1; names.contains(unique); i++) {
+      unique = name + i;
+    }
+    return unique;
+  }
+
+  public static Comparator<DBObject> getNameComparator() {
+    return Comparator.comparing(DBObject::getName);
+  }
+
+  /**
+   * Stops the provider checking whether its objects changed outside it, until resumed under the
+   * same key; the stand-in's providers live in memory only, so there is nothing to check.
+   */
+  public static void suspendTimestampChecking(DBObjectProvider provider, String key) {
+  }
+
+  public static void resumeTimestampChecking(DBObjectProvider provider, String key) {
   }
 
   private static int indexOf(List<DBObject> list, DBObject obj) {

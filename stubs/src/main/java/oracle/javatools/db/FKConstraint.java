@@ -4,6 +4,7 @@ package oracle.javatools.db;
 
 public class FKConstraint extends ColumnConstraint {
   private DBObjectID m_referenceID;
+  private int m_deleteMode;
 
   public FKConstraint() {
   }
@@ -18,5 +19,14 @@ public class FKConstraint extends ColumnConstraint {
 
   public void setReferenceID(DBObjectID referenceID) {
     m_referenceID = referenceID;
+  }
+
+  /** What deleting a referenced row does: 0 nothing, 1 cascade, 2 set null. */
+  public int getDeleteMode() {
+    return m_deleteMode;
+  }
+
+  public void setDeleteMode(int deleteMode) {
+    m_deleteMode = deleteMode;
   }
 }

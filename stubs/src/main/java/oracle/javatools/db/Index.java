@@ -7,7 +7,7 @@ import java.util.List;
 
 import oracle.javatools.db.sql.IndexObject;
 
-public class Index extends DBObject {
+public class Index extends AbstractDBObject {
   public static final String TYPE = "INDEX";
   private List<IndexObject> m_expressions = new ArrayList<>();
 

@@ -31,6 +31,11 @@ public abstract class Relation extends SchemaObject {
     m_columns.add(column);
   }
 
+  public void addColumn(int index, Column column) {
+    column.setParent(this);
+    m_columns.add(index, column);
+  }
+
   public Column getColumn(String name) {
     return (Column) findChild(Column.TYPE, name);
   }

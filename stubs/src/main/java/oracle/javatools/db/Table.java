@@ -6,6 +6,11 @@ import java.util.List;
 
 public class Table extends Relation {
   public static final String TYPE = "TABLE";
+
+  /** The kind of a table, kept as its property "TableType" when it is not a normal one. */
+  public enum TableType {
+    NORMAL, EXTERNAL, TEMPORARY
+  }
   private List<Index> m_indexes = new ArrayList<>();
 
   public Table() {

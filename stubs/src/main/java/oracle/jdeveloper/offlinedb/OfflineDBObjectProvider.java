@@ -74,6 +74,22 @@ public class OfflineDBObjectProvider extends DBObjectProvider {
     return null;
   }
 
+  /** The offline database at the location, in any project; or null. */
+  public static OfflineDBObjectProvider findProvider(URL url) {
+    for (List<OfflineDBObjectProvider> providers : s_providers.values()) {
+      for (OfflineDBObjectProvider provider : providers) {
+        if (URLFileSystem.equals(provider.getURL(), url)) {
+          return provider;
+        }
+      }
+    }
+    return null;
+  }
+
+  public NodeCache getNodeCache() {
+    return new NodeCache(this);
+  }
+
   /** The project's first offline database, or null. */
   public static OfflineDBObjectProvider getDBObjectProvider(Context context) {
     Iterator<OfflineDBObjectProvider> iter = getProviderIterator(context.getProject());

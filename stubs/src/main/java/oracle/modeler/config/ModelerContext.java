@@ -1,6 +1,6 @@
 // Plain stand-in for the diagram framework: an open diagram's context, with its IDE context and
-// its extensions (reference factory and manager, mediation manager, undo manager, ...), kept on
-// the diagram's top graphic.
+// its extensions (reference factory and manager, mediation manager, graphic bridge, undo manager,
+// graphic grouper, the diagram's manager), kept on the diagram's top graphic.
 package oracle.modeler.config;
 
 import java.util.HashMap;
@@ -10,17 +10,17 @@ import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicBag;
 import ilog.views.IlvGrapher;
 
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.core.context.DiagramView;
 import oracle.ide.Context;
 
 public class ModelerContext {
   public static final String CONTEXT_PROPERTY = "modeler.context";
   private final Context m_ideContext;
-  private final IlvGrapher m_grapher;
   private final Map<Class<?>, Object> m_extensions = new HashMap<>();
 
   public ModelerContext(Context ideContext, IlvGrapher grapher) {
     m_ideContext = ideContext;
-    m_grapher = grapher;
     grapher.setProperty(CONTEXT_PROPERTY, this);
   }
 
@@ -33,17 +33,20 @@ public class ModelerContext {
     return (ModelerContext) top.getProperty(CONTEXT_PROPERTY);
   }
 
+  public static ModelerContext getContext(DiagramView view) {
+    return getContext(view.getManager());
+  }
+
+  public static ModelerContext getContext(DiagramContext context) {
+    return getContext(context.getView());
+  }
+
   public Context getIdeContext() {
     return m_ideContext;
   }
 
-  /** The diagram's top graphic. */
-  public IlvGrapher getGrapher() {
-    return m_grapher;
-  }
-
-  public Object getExtension(Class<?> type) {
-    return m_extensions.get(type);
+  public <T> T getExtension(Class<T> type) {
+    return type.cast(m_extensions.get(type));
   }
 
   public void putExtension(Class<?> type, Object extension) {

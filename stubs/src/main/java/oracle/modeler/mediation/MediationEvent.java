@@ -14,6 +14,7 @@ public class MediationEvent implements SimpleMediationEvent {
   private final String m_kind;
   private final Set<ElementReference> m_references;
   private final Set<IlvGraphic> m_graphics;
+  private boolean m_interested;
 
   public MediationEvent(Object source, String kind, Set<? extends ElementReference> references,
                         Set<? extends IlvGraphic> graphics) {
@@ -21,6 +22,18 @@ public class MediationEvent implements SimpleMediationEvent {
     m_kind = kind;
     m_references = references == null ? new HashSet<>() : new HashSet<>(references);
     m_graphics = graphics == null ? new HashSet<>() : new HashSet<>(graphics);
+  }
+
+  /** The same event, as handed to a graphic with an interest in one of its elements. */
+  MediationEvent asInterested() {
+    MediationEvent event = new MediationEvent(m_source, m_kind, m_references, m_graphics);
+    event.m_interested = true;
+    return event;
+  }
+
+  /** True when the graphic mediated has an interest in the event's elements, not one of them. */
+  public boolean isInterested() {
+    return m_interested;
   }
 
   public String getKind() {

@@ -1,19 +1,20 @@
 // Plain stand-in for the diagram framework: takes the events posted for a diagram, keeps them in
-// order, and calls the mediator of the config of each graphic an event concerns: its graphics,
-// the graphics that carry its references, and those with an interest in them.
+// order, takes the graphics of deleted elements off the diagram, and calls the mediator of the
+// config of each other graphic an event concerns: its graphics, the graphics that carry its
+// references, and those with an interest in them.
 package oracle.modeler.mediation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import ilog.views.IlvGraphic;
 
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
+import oracle.modeler.dif.ModelerGraphicBridge;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceManager;
 
@@ -38,35 +39,40 @@ public class MediationManager {
     for (SimpleMediationEvent event : events) {
       m_posted.add(event);
       if (event instanceof MediationEvent) {
-        for (IlvGraphic graphic : getGraphics((MediationEvent) event)) {
-          ModelerConfig config = ModelerConfig.getConfig(graphic);
-          Mediator mediator = config == null ? null : (Mediator) config.getExtension(Mediator.class);
-          try {
-            if (mediator != null && graphic.getGraphicBag() != null) {
-              mediator.mediate(m_context, (MediationEvent) event, graphic);
-            }
-          } catch (Exception e) {
-            throw new IllegalStateException("Mediation failed for " + event, e);
-          }
-        }
+        dispatch((MediationEvent) event);
       }
     }
   }
 
-  /** The graphics the event concerns. */
-  public Set<IlvGraphic> getGraphics(MediationEvent event) {
-    Set<IlvGraphic> graphics = new LinkedHashSet<>(event.getGraphics());
-    ElementReferenceManager erm = (ElementReferenceManager) m_context.getExtension(ElementReferenceManager.class);
+  private void dispatch(MediationEvent event) {
+    ModelerGraphicBridge bridge = m_context.getExtension(ModelerGraphicBridge.class);
+    Map<IlvGraphic, MediationEvent> graphics = new LinkedHashMap<>();
+    event.getGraphics().forEach(g -> graphics.put(g, event));
+    ElementReferenceManager erm = m_context.getExtension(ElementReferenceManager.class);
     InterestMap interests = m_interests.get(event.getKind());
     for (ElementReference ref : event.getElementReferences()) {
-      if (erm != null) {
-        graphics.addAll(erm.getGraphics(ref));
+      for (IlvGraphic graphic : ref == null || erm == null ? List.<IlvGraphic>of() : erm.getGraphics(ref)) {
+        if (SEMANTIC_DELETE.equals(event.getKind()) && bridge != null && ModelerConfig.getConfig(graphic) != null) {
+          bridge.removeGraphic(graphic);
+        } else {
+          graphics.putIfAbsent(graphic, event);
+        }
       }
-      if (interests != null) {
-        graphics.addAll(interests.getInterestedGraphics(ref));
+      for (IlvGraphic graphic : interests == null ? List.<IlvGraphic>of() : interests.getInterestedGraphics(ref)) {
+        graphics.putIfAbsent(graphic, event.asInterested());
       }
     }
-    return graphics;
+    graphics.forEach((graphic, e) -> {
+      ModelerConfig config = ModelerConfig.getConfig(graphic);
+      Mediator mediator = config == null ? null : config.getExtension(Mediator.class);
+      try {
+        if (mediator != null && graphic.getGraphicBag() != null) {
+          mediator.mediate(m_context, e, graphic);
+        }
+      } catch (Exception ex) {
+        throw new IllegalStateException("Mediation failed for " + e, ex);
+      }
+    });
   }
 
   /** The events posted so far, oldest first. */

@@ -2,6 +2,8 @@
 // back to the store of its diagram.
 package oracle.modeler.preference;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 
 import ilog.views.IlvGraphic;
@@ -10,13 +12,15 @@ import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.diagram.framework.preference.PreferenceStore;
 
 /**
- * Each graphic keeps its own store in a graphic property, made on first use. The diagram is the
- * outermost graphic reached through the graphic bags; the store of any graphic inside it has the
- * diagram's store as parent, so a value set on the diagram applies to every graphic that does not
- * set its own. The store is the graphic's whichever provider asks for it.
+ * Each graphic keeps a store of this provider's group in a graphic property, made on first use; it
+ * holds the group's preferences only. The diagram is the outermost graphic reached through the
+ * graphic bags; the store of any graphic inside it has the diagram's store of the same group as
+ * parent, so a value set there applies to every graphic of the group that does not set its own;
+ * the diagram's store has the IDE's store of the group as parent.
  */
 public class PreferencesProvider {
-  private static final String STORE_PROPERTY = "preference.store";
+  private static final String STORE_PROPERTY = "preference.store.";
+  private static final Map<String, PreferenceStore> s_groupStores = new HashMap<>();
 
   private final String m_groupName;
   private final PreferenceDefinition[] m_definitions;
@@ -39,16 +43,27 @@ public class PreferencesProvider {
     Objects.requireNonNull(graphic, "graphic");
     PreferenceStore store;
     synchronized (graphic) {
-      store = (PreferenceStore) graphic.getProperty(STORE_PROPERTY);
+      store = (PreferenceStore) graphic.getProperty(STORE_PROPERTY + m_groupName);
       if (store == null) {
-        store = new PreferenceStore();
-        graphic.setProperty(STORE_PROPERTY, store);
+        store = new PreferenceStore(m_definitions);
+        graphic.setProperty(STORE_PROPERTY + m_groupName, store);
       }
     }
     IlvGraphic diagram = diagramOf(graphic);
     // The graphic may have moved into (or out of) a diagram since its store was made.
-    store.setParent(diagram == graphic ? null : getPreferenceStore(diagram));
+    store.setParent(diagram == graphic ? getGroupStore(m_groupName) : getPreferenceStore(diagram));
     return store;
+  }
+
+  /**
+   * The IDE's store of the group's preferences (with the defaults registered for the group), which
+   * every diagram's store of the group falls back to.
+   */
+  public static synchronized PreferenceStore getGroupStore(String groupName) {
+    return s_groupStores.computeIfAbsent(groupName, g -> {
+      PreferenceDefinition[] defaults = GroupDefaultsInitializer.getRegisteredDefinitions(g);
+      return defaults == null ? new PreferenceStore() : new PreferenceStore(defaults);
+    });
   }
 
   private static IlvGraphic diagramOf(IlvGraphic graphic) {

@@ -10,7 +10,8 @@ public class ModelerUndoableStepManager {
   private final Deque<AbstractUndoableStep> m_undo = new ArrayDeque<>();
   private final Deque<AbstractUndoableStep> m_redo = new ArrayDeque<>();
 
-  public void addUndoableStep(AbstractUndoableStep step) {
+  /** The user made a step, named as the undo menu shows it. */
+  public void addUndoableStep(AbstractUndoableStep step, String name) {
     m_undo.push(step);
     m_redo.clear();
   }

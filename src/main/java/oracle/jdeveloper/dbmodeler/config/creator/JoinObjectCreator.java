@@ -59,7 +59,7 @@ public class JoinObjectCreator implements SemanticModelCreator {
                 return;
             }
             ModelerConfig config =
-                              ModelerConfig.getConfig(graphic);
+                              ModelerConfig.getConfig((IlvGraphic)graphic.getGraphicBag());
             PreferenceStore viewPrefs =
                 ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore((IlvGraphic)graphic.getGraphicBag());            
             Boolean showJoins = (Boolean) viewPrefs.getPreferenceValue(DatabaseModelerPreferences.VIEW_SHOW_JOINS);

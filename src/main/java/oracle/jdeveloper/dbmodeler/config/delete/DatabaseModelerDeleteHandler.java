@@ -90,9 +90,10 @@ public class DatabaseModelerDeleteHandler extends DefaultSemanticDeleteHandler {
                 deletable = false;
                 break;
             }
-            // Only a SchemaObject makes the group deletable. Other objects take part only in the
-            // provider check.
-            if (obj instanceof SchemaObject) {
+            // A SchemaObject, or a child object whose deleter can delete it, makes the group
+            // deletable.
+            DBObjectDeleter deleter = obj == null ? null : DELETERS.get(obj.getType());
+            if (obj instanceof SchemaObject || (deleter != null && deleter.canDelete(obj))) {
                 deletable = true;
             }
         }
@@ -146,7 +147,7 @@ public class DatabaseModelerDeleteHandler extends DefaultSemanticDeleteHandler {
                         Map<SchemaObject, SchemaObject> objMap = new HashMap<SchemaObject, SchemaObject>();
                         for (DBObject obj : dbObjects) {
                             DBObjectDeleter deleter = DELETERS.get(obj.getType());
-                            if (deleter != null) {
+                            if (deleter != null && deleter.canDelete(obj)) {
                                 try {
                                     // Child objects are never removed from their live owner here.
                                     // Each deleter edits a copy of the owner, kept in objMap, so

@@ -52,6 +52,7 @@ public class AddToPKController extends PKController {
       String pkName = DBModelerUtil.getUniqueNameForConstraint(getProvider(), getOwner(), "PKConstraint");
       updatePK = new PKConstraint(pkName,update);
       updatePK.setEnabled(true);
+      update.addConstraint(updatePK);
     }
     List<Column> colsToAdd = getColumnsToAdd();
     for (Column col : colsToAdd){

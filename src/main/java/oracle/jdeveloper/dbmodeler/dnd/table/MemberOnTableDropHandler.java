@@ -103,7 +103,7 @@ public class MemberOnTableDropHandler
           if (memberType.equals("ConstraintCompartment") &&
               dragged != null && dragged instanceof Constraint) {
               Constraint con = (Constraint)dragged;
-              if (con.getConstraintType() == "PKConstraint" || con.getConstraintType() == "UniqueConstraint") {
+              if ("PKConstraint".equals(con.getConstraintType()) || "UniqueConstraint".equals(con.getConstraintType())) {
                   moveType = CoreSelectInteractorMoveSelection.MoveType.LINK;
               } else {
                   moveType = CoreSelectInteractorMoveSelection.MoveType.INVALID;
@@ -159,7 +159,7 @@ public class MemberOnTableDropHandler
       int droppedIndex = onTopOfIndex;
       // onTopOfIndex wins when it is set. Otherwise the drop goes one past afterIndex, so
       // afterIndex 2 gives index 3.
-      if ((droppedIndex == -1) && (afterIndex > 0)) {
+      if ((droppedIndex == -1) && (afterIndex >= 0)) {
           // insert behind the member at afterIndex
           droppedIndex = afterIndex + 1;
       }
@@ -310,7 +310,7 @@ public class MemberOnTableDropHandler
           Table srcTableCopy = DBModelerUtil.getCopy(srcTable);
 
           for (Column col2 : columnsToBeDeleted) {
-              srcTableCopy.removeColumn(col2);
+              srcTableCopy.removeColumn((Column) DBUtil.findChildInCopy(srcTable, srcTableCopy, col2));
           }
 
           prv.updateObjects(new Table[]{srcTable, dstTable}, new Table[]{srcTableCopy, dstTableCopy});                
@@ -432,7 +432,7 @@ public class MemberOnTableDropHandler
         // no matching constraint found: create a unique constraint on the source columns
         if (srcConCopy == null) {
             srcTableUpdated = true;
-            String name = DBModelerUtil.getUniqueNameForConstraint(dstPrv, srcTableCopy, "UniqueConstraint");
+            String name = DBModelerUtil.getUniqueNameForConstraint(srcPrv, srcTableCopy, "UniqueConstraint");
             srcConCopy = new UniqueConstraint(name, srcTableCopy);
             // A temporary ID lets the foreign key refer to this constraint before the provider has
             // stored it.

@@ -48,7 +48,7 @@ public class DBDiagramOptions extends GenericPanelContentHandler
                             DatabaseModelerPreferences.DB_DIAGRAM_MIN_LAYOUT_DISTANCE,
                             DatabaseModelerPreferences.DB_DIAGRAM_PAGE_ORIENTATION,
                             DatabaseModelerPreferences.DB_DIAGRAM_ANTIALIAS_TEXT,
-                            BasePreferences.EDGE_CROSSING_TYPE,
+                            DatabaseModelerPreferences.DB_DIAGRAM_EDGE_CROSSINGS,
                             DatabaseModelerPreferences.DB_DIAGRAM_FK_NOTATION},
           titleNodeId);
   }
@@ -179,7 +179,7 @@ public class DBDiagramOptions extends GenericPanelContentHandler
         registerTransfer(new CheckBoxTransfer(
                            DatabaseModelerPreferences.DB_DIAGRAM_ANTIALIAS_TEXT, m_AntialiasText));
         registerTransfer(new ComboBoxIndexTransfer(
-                           BasePreferences.EDGE_CROSSING_TYPE,
+                           DatabaseModelerPreferences.DB_DIAGRAM_EDGE_CROSSINGS,
                            m_EdgeCrossings));
         registerTransfer(new ComboBoxIndexTransfer(
                            DatabaseModelerPreferences.DB_DIAGRAM_FK_NOTATION,

@@ -20,9 +20,10 @@ import oracle.modeler.uml.preference.UMLPreferences;
 public class FromObjectDisplayOptions extends GenericPanelContentHandler {
   public FromObjectDisplayOptions() {
     super( FromObjectDisplayOptionsPanel.class, new PreferenceDefinition[]{
-      UMLPreferences.SHOW_PACKAGE,
       UMLPreferences.SHOW_STEREOTYPE,
-      UMLPreferences.SHOW_ATTRIBUTES},
+      DatabaseModelerPreferences.RELUSAGE_SHOW_COMPARTMENT_SELECT,
+      DatabaseModelerPreferences.RELUSAGE_SHOW_SELECT_OBJECT_EXPRESSION,
+      DatabaseModelerPreferences.RELUSAGE_SHOW_JOIN_EDGES},
      ResourceBundle.getBundle( "oracle.jdeveloper.dbmodeler.res.PreferencesResources" ).getString( "DisplayOptions.text" ));
   }
 

@@ -31,8 +31,9 @@ public class SequenceDisplayOptions extends GenericPanelContentHandler {
         super(SequenceDisplayOptionsPanel.class,
               new PreferenceDefinition[] {
                 UMLPreferences.SHOW_PACKAGE,
+                DatabaseModelerPreferences.BASE_DBMODELER_SHOW_SCHEMA,
                 UMLPreferences.SHOW_STEREOTYPE,
-                UMLPreferences.SHOW_ATTRIBUTES,
+                DatabaseModelerPreferences.SEQ_SHOW_COMPARTMENT_PROPS,
                 DatabaseModelerPreferences.SEQ_SHOW_INCREMENT,
                 DatabaseModelerPreferences.SEQ_SHOW_MAX_VALUE,
                 DatabaseModelerPreferences.SEQ_SHOW_MIN_VALUE,

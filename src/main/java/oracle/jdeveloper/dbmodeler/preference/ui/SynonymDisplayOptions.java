@@ -30,6 +30,7 @@ public class SynonymDisplayOptions extends GenericPanelContentHandler {
     super(SynonymDisplayOptionsPanel.class,
           new PreferenceDefinition[] {
                                       UMLPreferences.SHOW_PACKAGE,
+                                      DatabaseModelerPreferences.BASE_DBMODELER_SHOW_SCHEMA,
                                       UMLPreferences.SHOW_STEREOTYPE,
                                       DatabaseModelerPreferences.SYN_SHOW_COMPARTMENT_OBJS
           },
@@ -79,7 +80,7 @@ public class SynonymDisplayOptions extends GenericPanelContentHandler {
                                                     m_ShowSchema));
           registerTransfer(new CheckBoxTransfer(UMLPreferences.SHOW_STEREOTYPE,
                                                     m_ShowStereotype));
-          registerTransfer(new CheckBoxTransfer(UMLPreferences.SHOW_ATTRIBUTES,
+          registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.SYN_SHOW_COMPARTMENT_OBJS,
                                                     m_BaseObjects));
       }
       catch (Exception e) {

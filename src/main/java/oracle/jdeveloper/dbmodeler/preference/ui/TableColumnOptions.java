@@ -35,7 +35,7 @@ public class TableColumnOptions extends GenericPanelContentHandler {
           new PreferenceDefinition[] {
                                       DatabaseModelerPreferences.TABLE_COLUMN_SHOW_TYPE,
                                       DatabaseModelerPreferences.TABLE_COLUMN_SORT_ALPHA,
-                                      DatabaseModelerPreferences.TABLE_COLUMN_FILTER,
+                                      UMLPreferences.ATTRIBUTE_EXCLUDE_FILTER,
           },
           ResourceBundle.getBundle("oracle.jdeveloper.dbmodeler.res.PreferencesResources").getString("Columns.text"));
   }
@@ -83,9 +83,9 @@ public class TableColumnOptions extends GenericPanelContentHandler {
       // CheckBoxTransfer. If one registration throws, the ones after it are skipped and only a
       // stack trace is printed.
       try {
-          registerTransfer(new CheckBoxTransfer(UMLPreferences.SHOW_ATTRIBUTE_TYPE, m_ShowAttributeType));
+          registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.TABLE_COLUMN_SHOW_TYPE, m_ShowAttributeType));
           registerTransfer(new TextTransfer(UMLPreferences.ATTRIBUTE_EXCLUDE_FILTER, m_FilterByText));
-          registerTransfer(new CheckBoxTransfer(UMLPreferences.SORT_ATTRIBUTES_ALPHA, m_SortAlpha));
+          registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.TABLE_COLUMN_SORT_ALPHA, m_SortAlpha));
       }
       catch (Exception e) {
           e.printStackTrace();

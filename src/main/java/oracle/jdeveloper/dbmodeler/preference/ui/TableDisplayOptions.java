@@ -10,7 +10,7 @@ import javax.swing.JCheckBox;
 import oracle.bm.util.ResourcePicker;
 import oracle.bm.util.ui.HintLabel;
 import oracle.javatools.columnlayout.LayoutBuilder;
-import oracle.jdeveloper.dbmodeler.config.TableConfig;
+import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences;
 import oracle.modeler.preference.ui.GenericPanelContentHandler;
 import oracle.modeler.preference.ui.TransferPanel;
@@ -18,8 +18,7 @@ import oracle.modeler.preference.ui.transfer.CheckBoxTransfer;
 import oracle.modeler.uml.preference.UMLPreferences;
 
 /**
- * Preference page for the general display of tables. Its preference list comes from
- * TableConfig.getPrefs().
+ * Preference page for the general display of tables. Its preference list is that of its controls.
  */
 public class TableDisplayOptions extends GenericPanelContentHandler {
 
@@ -28,7 +27,10 @@ public class TableDisplayOptions extends GenericPanelContentHandler {
    * throw.
    */
   public TableDisplayOptions() {
-    super(TableDisplayOptionsPanel.class, TableConfig.getPrefs(),
+    super(TableDisplayOptionsPanel.class, new PreferenceDefinition[] { DatabaseModelerPreferences.BASE_DBMODELER_SHOW_SCHEMA,
+            DatabaseModelerPreferences.BASE_DBMODELER_USE_TABULAR_LAYOUT, DatabaseModelerPreferences.TABLE_SHOW_ICONS,
+            UMLPreferences.SHOW_STEREOTYPE, UMLPreferences.SHOW_PACKAGE, DatabaseModelerPreferences.TABLE_SHOW_COMPARTMENT_COLUMNS,
+            DatabaseModelerPreferences.TABLE_SHOW_COMPARTMENT_CONSTRAINTS, DatabaseModelerPreferences.TABLE_SHOW_COMPARTMENT_INDEXES },
           ResourceBundle.getBundle("oracle.jdeveloper.dbmodeler.res.PreferencesResources").getString("DisplayOptions.text"));
   }
 

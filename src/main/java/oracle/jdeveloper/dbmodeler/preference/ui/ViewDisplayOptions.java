@@ -26,9 +26,11 @@ public class ViewDisplayOptions extends GenericPanelContentHandler {
         super(ViewDisplayOptionsPanel.class, new PreferenceDefinition[] {
                                            oracle.modeler.uml.preference.UMLPreferences.SHOW_PACKAGE,
                                           oracle.modeler.uml.preference.UMLPreferences.SHOW_STEREOTYPE, 
-                                          oracle.modeler.uml.preference.UMLPreferences.SHOW_ATTRIBUTES,
+                                          oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences.BASE_DBMODELER_SHOW_SCHEMA,
+                                          oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences.BASE_DBMODELER_USE_TABULAR_LAYOUT,
+                                          oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences.VIEW_SHOW_COMPARTMENT_SELECT,
                                           oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences.VIEW_SHOW_SELECTOBJECTEXP,
-                                          oracle.modeler.uml.preference.UMLPreferences.SHOW_INNER_CLASSES,
+                                          oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences.VIEW_SHOW_COMPARTMENT_FROM,
                                           oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences.VIEW_SHOW_FROMOBJECTEXP, 
                                           oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences.VIEW_SHOW_DEPENDENCIES,
                                           oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences.VIEW_SHOW_JOINS }, 
@@ -109,10 +111,10 @@ public class ViewDisplayOptions extends GenericPanelContentHandler {
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.BASE_DBMODELER_USE_TABULAR_LAYOUT,m_UseTabularLayout));
                 // The Select Objects box is bound to the UML show-attributes preference, not to a
                 // view-specific one.
-                registerTransfer(new CheckBoxTransfer(UMLPreferences.SHOW_ATTRIBUTES,m_SelectObjects));
+                registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_COMPARTMENT_SELECT,m_SelectObjects));
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_SELECTOBJECTEXP,m_SelectObjectExp));
                 // The From Objects box is likewise bound to the UML show-inner-classes preference.
-                registerTransfer(new CheckBoxTransfer(UMLPreferences.SHOW_INNER_CLASSES,m_FromObjects));
+                registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_COMPARTMENT_FROM,m_FromObjects));
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_FROMOBJECTEXP,m_FromObjectExp));
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_DEPENDENCIES,m_Dependencies));
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_JOINS,m_Joins));

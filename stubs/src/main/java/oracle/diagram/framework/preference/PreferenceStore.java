@@ -14,7 +14,8 @@ import oracle.diagram.framework.preference.event.PreferenceStoreEvent;
 import oracle.diagram.framework.preference.event.PreferenceStoreListener;
 
 /**
- * Values are kept by the definitions' storage key (their name). A preference not set here reads the parent store's value
+ * Values are kept by the definitions' storage key (their name) (and the default of its own definition,
+ * for a store made for some preferences, which has no value, null, for the others). A preference not set here reads the parent store's value
  * when the parent (or its parent) has one set, and otherwise the default of the definition asked
  * for. Setting a value to null removes it from this store. A change that alters the value read
  * here is told to this store's listeners in one {@link PreferenceStoreEvent}.
@@ -23,8 +24,17 @@ public class PreferenceStore {
   private final Map<String, Object> m_values = new HashMap<>();
   private final List<PreferenceStoreListener> m_listeners = new CopyOnWriteArrayList<>();
   private PreferenceStore m_parent;
+  private Map<String, PreferenceDefinition> m_definitions;
 
   public PreferenceStore() {
+  }
+
+  /** A store of these preferences only, with their defaults: it has no value for others. */
+  public PreferenceStore(PreferenceDefinition[] definitions) {
+    m_definitions = new HashMap<>();
+    for (PreferenceDefinition definition : definitions) {
+      m_definitions.put(definition.getStorageKey(), definition);
+    }
   }
 
   public PreferenceStore(PreferenceStore parent) {
@@ -44,8 +54,12 @@ public class PreferenceStore {
     m_parent = parent;
   }
 
+  /** The value, or null for a preference this store does not hold. */
   public Object getPreferenceValue(PreferenceDefinition definition) {
     String name = definition.getStorageKey();
+    if (m_definitions != null && !m_definitions.containsKey(name)) {
+      return null;
+    }
     for (PreferenceStore s = this; s != null; s = s.m_parent) {
       synchronized (s.m_values) {
         if (s.m_values.containsKey(name)) {
@@ -53,7 +67,7 @@ public class PreferenceStore {
         }
       }
     }
-    return definition.getDefaultValue();
+    return (m_definitions == null ? definition : m_definitions.get(name)).getDefaultValue();
   }
 
   /** Sets (or, with null, removes) one value here; listeners hear of it if the value read changes. */

@@ -1,9 +1,10 @@
 // Working replacement of the host's database model: a part of a view's query, with its SQL text.
 package oracle.javatools.db.sql;
 
+import oracle.javatools.db.AbstractDBObject;
 import oracle.javatools.db.DBObject;
 
-public abstract class SQLFragment extends DBObject {
+public abstract class SQLFragment extends AbstractDBObject {
   protected SQLFragment() {
   }
 

@@ -7,9 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import oracle.javatools.db.AbstractDBObject;
 import oracle.javatools.db.DBObject;
 
-public class SQLQuery extends DBObject {
+public class SQLQuery extends AbstractDBObject {
   public static final String TYPE = "SQL_QUERY";
   private static final Pattern PLAIN_NAME = Pattern.compile("[A-Z][A-Z0-9_$#]*");
   private String m_text;

@@ -348,7 +348,13 @@ public class SQLQueryBuilder {
     }
   }
 
-  public void addFromObject(FromObject from) {
+  /** Adds the item to the FROM list; refused when an item of the query has its name already. */
+  public void addFromObject(FromObject from) throws SQLQueryException {
+    for (FromObject other : listAllFromObjects(true)) {
+      if (from.getName() != null && from.getName().equals(other.getName())) {
+        throw new SQLQueryException("The query has a FROM item named " + from.getName() + " already");
+      }
+    }
     m_query.froms().add(m_query.own(temporary(from)));
   }
 

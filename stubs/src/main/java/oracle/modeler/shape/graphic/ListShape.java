@@ -5,6 +5,26 @@ import ilog.views.IlvGraphic;
 import ilog.views.IlvManager;
 
 public class ListShape extends IlvManager {
+  /** Adds a member showing the label. */
+  public ListShapeMember addRow(Object icon, String label) {
+    ListShapeMember member = new ListShapeMember();
+    member.setLabel(label);
+    addObject(member, false);
+    return member;
+  }
+
+  /** Removes the members, but the create member. */
+  public void removeMembers() {
+    for (IlvGraphic graphic : getObjectList()) {
+      if (graphic instanceof ListShapeMember && !((ListShapeMember) graphic).isCreateMember()) {
+        removeObject(graphic, false);
+      }
+    }
+  }
+
+  public void doLayout() {
+  }
+
   public static boolean isCreateMemberShape(ListShapeMember member) {
     return member.isCreateMember();
   }

@@ -6,6 +6,15 @@ import ilog.views.IlvGraphic;
 
 public class ListShapeMember extends IlvGraphic {
   private boolean m_createMember;
+  private String m_label;
+
+  public String getLabel() {
+    return m_label;
+  }
+
+  public void setLabel(String label) {
+    m_label = label;
+  }
 
   public boolean isCreateMember() {
     return m_createMember;

@@ -6,7 +6,6 @@ import oracle.modeler.shape.graphic.ListShapeMember;
 
 public class TableRow extends ListShapeMember {
   private final TableShape m_table;
-  private String m_label;
 
   TableRow(TableShape table) {
     m_table = table;
@@ -14,13 +13,5 @@ public class TableRow extends ListShapeMember {
 
   public TableShape getTable() {
     return m_table;
-  }
-
-  public String getLabel() {
-    return m_label;
-  }
-
-  public void setLabel(String label) {
-    m_label = label;
   }
 }

@@ -1,10 +1,14 @@
-// Plain stand-in for the diagram framework: the rows and columns shown in a compartment.
+// Plain stand-in for the diagram framework: the rows and columns shown in a compartment; a row's
+// text for a column is its property named by the column's ID.
 package oracle.modeler.shape.graphic.table;
 
+import java.awt.Color;
+import java.awt.Font;
 import java.util.ArrayList;
 import java.util.List;
 
 import ilog.views.IlvManager;
+import ilog.views.IlvRect;
 
 public class TableShape {
   private final IlvManager m_owner;
@@ -29,8 +33,18 @@ public class TableShape {
     m_columns.add(column);
   }
 
+  public void removeAllColumns() {
+    m_columns.clear();
+  }
+
   public List<TableColumn> getColumns() {
     return new ArrayList<>(m_columns);
+  }
+
+  public void setColumnVisible(TableColumn column, boolean visible) {
+    if (column != null) {
+      column.setVisible(visible);
+    }
   }
 
   public TableRow addRow(boolean redraw) {
@@ -49,5 +63,33 @@ public class TableShape {
 
   public List<TableRow> getRows() {
     return new ArrayList<>(m_rows);
+  }
+
+  public TableRow getRow(int index) {
+    return m_rows.get(index);
+  }
+
+  public int getRowCount() {
+    return m_rows.size();
+  }
+
+  public IlvRect boundingBox() {
+    return new IlvRect(0, 0, 200, 16 * (m_rows.size() + 1));
+  }
+
+  public float getFontBasedRowHeight() {
+    return 16f;
+  }
+
+  public TableCell getCachedTableCellForId(String id) {
+    return null;
+  }
+
+  public Font getShapeFont() {
+    return null;
+  }
+
+  public Color getShapeFontColor() {
+    return null;
   }
 }

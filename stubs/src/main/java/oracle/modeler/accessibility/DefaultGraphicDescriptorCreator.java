@@ -1,0 +1,26 @@
+// Plain stand-in for the diagram framework: describes a part of a node by the bundle's text at
+// PREFIX + part name + ".presentablename", else by the text the part shows.
+package oracle.modeler.accessibility;
+
+import java.util.ResourceBundle;
+
+import ilog.views.IlvGraphic;
+import ilog.views.graphic.IlvText;
+
+public class DefaultGraphicDescriptorCreator implements GraphicDescriptorCreator {
+  private final ResourceBundle m_bundle;
+  private final String m_prefix;
+
+  public DefaultGraphicDescriptorCreator(ResourceBundle bundle, String prefix) {
+    m_bundle = bundle;
+    m_prefix = prefix;
+  }
+
+  public String getDescription(IlvGraphic part) {
+    String key = m_prefix + part.getName() + ".presentablename";
+    if (m_bundle.containsKey(key)) {
+      return m_bundle.getString(key);
+    }
+    return part instanceof IlvText ? ((IlvText) part).getLabel() : part.getName();
+  }
+}

@@ -35,6 +35,7 @@ import oracle.diagram.framework.interaction.EditInteractor;
 import oracle.diagram.framework.interaction.InPlaceEditor;
 import oracle.diagram.framework.preference.PreferenceStore;
 import oracle.diagram.framework.preference.event.PreferenceStoreEvent;
+import oracle.diagram.framework.preference.event.PreferenceStoreListener;
 import oracle.diagram.framework.readonly.ReadOnlyPlugin;
 import oracle.diagram.framework.selection.IdeSelectablePlugin;
 import oracle.ide.Context;
@@ -84,6 +85,7 @@ public class DiagramEditor {
   private final ModelerContext m_context;
   private final ModelerComponent m_component;
   private final Map<String, ModelerConfig> m_configs = new LinkedHashMap<>();
+  private final Map<PreferenceStoreListener, PreferenceStore> m_listeners = new LinkedHashMap<>();
 
   /**
    * Opens a diagram of the type in the IDE context (whose node is the diagram's node): makes the
@@ -142,7 +144,9 @@ public class DiagramEditor {
     if (provider != null) {
       PreferenceStore store = provider.getPreferenceStore(m_diagram);
       for (PreferenceStore s = store; s != null; s = s.getParent()) {
-        s.addPreferenceStoreListener(e -> preferencesChanged(provider.getGroupName(), e));
+        PreferenceStoreListener listener = e -> preferencesChanged(provider.getGroupName(), e);
+        s.addPreferenceStoreListener(listener);
+        m_listeners.put(listener, s);
       }
     }
   }
@@ -234,12 +238,22 @@ public class DiagramEditor {
     return attach(config, link, (IlvGraphic) link.getGraphicBag());
   }
 
+  /** Has the config make the model element of the new graphic, which then stands for it alone. */
   private IlvGraphic attach(ModelerConfig config, IlvGraphic graphic, IlvGraphic parent) {
     CreateContext create = new CreateContext(graphic, parent, m_view);
     config.getExtension(SemanticModelCreator.class).attachModel(create);
     if (create.isAborted()) {
       bridge().removeGraphic(graphic);
       return null;
+    }
+    ElementReference ref = ElementReferenceManager.getElementReference(graphic);
+    if (ref != null) {
+      for (IlvGraphic other : bridge().shown(ref)) {
+        if (other != graphic) {
+          bridge().removeGraphic(other);
+        }
+      }
+      mediate(new MediationEvent(null, ModelerGraphicBridge.DIF_LOAD, null, java.util.Set.of(graphic)));
     }
     return graphic;
   }
@@ -336,13 +350,13 @@ public class DiagramEditor {
   }
 
   /**
-   * The user drags rows onto the node (copying them with copy), after the row at afterIndex or
-   * onto the one at onTopOfIndex (-1: none); the move made, or INVALID.
+   * The user drags rows onto the node as a simple move, a move or a copy, after the row at
+   * afterIndex or onto the one at onTopOfIndex (-1: none); the move made, or INVALID.
    */
-  public MoveType dragRows(IlvGraphic target, boolean copy, int afterIndex, int onTopOfIndex, IlvGraphic... rows) {
+  public MoveType dragRows(IlvGraphic target, MoveType move, int afterIndex, int onTopOfIndex, IlvGraphic... rows) {
     MemberDropHandler handler = ModelerConfig.getConfig(target).getExtension(MemberDropHandler.class);
     MemberSelection selection = new MemberSelection(rows);
-    MoveType type = handler == null ? MoveType.INVALID : handler.isValidDropTarget(selection, target, copy ? MoveType.COPY : MoveType.SIMPLE_MOVE);
+    MoveType type = handler == null ? MoveType.INVALID : handler.isValidDropTarget(selection, target, move);
     if (type != MoveType.INVALID) {
       handler.handleDrop(selection, target, new IlvPoint(), afterIndex, onTopOfIndex, type);
     }
@@ -393,6 +407,7 @@ public class DiagramEditor {
   /** The user closes the diagram. */
   public void close() {
     m_component.deinstall(m_context);
+    m_listeners.forEach((listener, store) -> store.removePreferenceStoreListener(listener));
   }
 
   /** Reopens the diagram in the same IDE context from the saved references. */
@@ -406,41 +421,32 @@ public class DiagramEditor {
     return editor;
   }
 
-  /** The graphic directly in the container that carries a reference of the type and shows the name, or null. */
-  public IlvGraphic find(IlvGraphicBag container, String type, String name) {
-    for (IlvGraphic graphic : ((IlvManager) container).getObjectList()) {
-      ElementReference ref = ElementReferenceManager.getElementReference(graphic);
-      if (ref != null && ref.getType().equals(type) && name.equals(label(graphic, "name"))) {
-        return graphic;
-      }
-    }
-    return null;
-  }
-
   /** The text of the node's or link's visible label, or null. */
   public static String label(IlvGraphic graphic, String name) {
     IlvGraphic label = graphic instanceof IlvGraphicBag ? ((IlvGraphicBag) graphic).getObject(name) : null;
     return label instanceof IlvText && label.isVisible() ? ((IlvText) label).getLabel() : null;
   }
 
-  /** The diagram as text: each node with its labels and rows, nested nodes indented, then each edge. */
+  /** The diagram as text: each node with its labels and rows, nested nodes indented, then the edges. */
   public String print() {
     StringBuilder text = new StringBuilder();
     print(m_diagram, "", text);
-    printLinks(m_diagram, text);
+    List<String> links = new ArrayList<>();
+    printLinks(m_diagram, links);
+    links.stream().sorted().forEach(text::append);
     return text.toString();
   }
 
-  private static void printLinks(IlvManager container, StringBuilder text) {
+  private static void printLinks(IlvManager container, List<String> links) {
     for (IlvGraphic graphic : container.getObjectList()) {
       if (graphic instanceof LabelledLinkImage && graphic.isVisible()) {
         LabelledLinkImage link = (LabelledLinkImage) graphic;
-        text.append(ElementReferenceManager.getElementReference(link).getType()).append(' ')
+        StringBuilder text = new StringBuilder(ElementReferenceManager.getElementReference(link).getType()).append(' ')
             .append(label(link.getFrom(), "name")).append(" -> ").append(label(link.getTo(), "name"));
         link.getLabels().forEach(l -> text.append(l.isVisible() && !l.getLabel().isEmpty() ? " [" + l.getName() + ": " + l.getLabel() + "]" : ""));
-        text.append('\n');
+        links.add(text.append('\n').toString());
       } else if (graphic instanceof IlvManager) {
-        printLinks((IlvManager) graphic, text);
+        printLinks((IlvManager) graphic, links);
       }
     }
   }

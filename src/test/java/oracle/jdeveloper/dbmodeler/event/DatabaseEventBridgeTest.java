@@ -1,13 +1,11 @@
 package oracle.jdeveloper.dbmodeler.event;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import example.DatabaseDiagramExample;
-import ilog.views.IlvGrapher;
-import oracle.ide.Context;
+import ilog.views.IlvGraphic;
+import ilog.views.IlvManager;
 import oracle.javatools.db.Column;
 import oracle.javatools.db.Schema;
 import oracle.javatools.db.SchemaObject;
@@ -15,90 +13,58 @@ import oracle.javatools.db.Table;
 import oracle.javatools.db.View;
 import oracle.javatools.db.sql.SQLQueryBuilder;
 import oracle.jdeveloper.dbmodeler.DBModelerUtil;
-import oracle.jdeveloper.dbmodeler.id.DBElementReferenceCreator;
-import oracle.jdeveloper.offlinedb.OfflineDBObjectProvider;
-import oracle.modeler.config.ModelerContext;
-import oracle.modeler.mediation.MediationEvent;
-import oracle.modeler.mediation.MediationManager;
-import oracle.modeler.mediation.SimpleMediationEvent;
-import oracle.modeler.ref.ElementReference;
-import oracle.modeler.ref.ElementReferenceFactory;
+import oracle.jdeveloper.dbmodeler.config.DiagramFixture;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Changes in the offline database, made elsewhere, reaching the diagram's mediation manager. */
+/** Job 15: changes made in the offline database elsewhere update the diagram. */
 class DatabaseEventBridgeTest {
-  private OfflineDBObjectProvider m_db;
-  private Schema m_hr;
-  private MediationManager m_mm;
-  private DatabaseEventBridge m_bridge;
+  private DiagramFixture f;
+  private Table m_emp;
+  private IlvGraphic m_empNode;
 
   @BeforeEach
-  void observe() throws Exception {
-    Context ide = new Context(null, DatabaseDiagramExample.makeProject("Events"));
-    m_db = OfflineDBObjectProvider.getDBObjectProvider(ide);
-    m_hr = m_db.getSchema("HR");
-    ModelerContext context = new ModelerContext(ide, new IlvGrapher());
-    ElementReferenceFactory factory = new ElementReferenceFactory();
-    factory.registerCreator("DB", new DBElementReferenceCreator());
-    context.putExtension(ElementReferenceFactory.class, factory);
-    m_mm = new MediationManager(context);
-    context.putExtension(MediationManager.class, m_mm);
-    m_bridge = new DatabaseEventBridge();
-    m_bridge.init(context);
-    for (String type : new String[] { "TABLE", "VIEW" }) {
-      for (SchemaObject obj : m_db.listObjects(new String[] { type }, m_hr)) {
-        m_bridge.observe(m_db, obj);
-      }
-    }
-  }
-
-  private List<String> events() {
-    List<String> kinds = new ArrayList<>();
-    for (SimpleMediationEvent event : m_mm.getPostedEvents()) {
-      List<String> types = new ArrayList<>();
-      for (ElementReference ref : ((MediationEvent) event).getElementReferences()) {
-        types.add(ref.getType());
-      }
-      kinds.add(event.getKind() + " " + types);
-    }
-    return kinds;
+  void showObjects() throws Exception {
+    f = new DiagramFixture("Follow");
+    f.drop("TABLE", "DEPT", "TABLE", "EMP", "VIEW", "EMP_DEPT");
+    m_emp = (Table) f.object("TABLE", "EMP");
+    m_empNode = f.graphic(m_emp);
   }
 
   @Test
-  void renameColumnAndRemovalPostTheirEvents() throws Exception {
-    Table emp = (Table) m_db.getObject("TABLE", m_hr, "EMP");
-    Table copy = DBModelerUtil.getCopy(emp);
+  void renamesColumnsKeysAndRemovalsReachTheirGraphics() throws Exception {
+    Table copy = DBModelerUtil.getCopy(m_emp);
     copy.setName("STAFF");
-    m_db.updateObject(emp, copy);
-    assertEquals(List.of("SEMANTIC_DESC_CHANGE [TABLE]"), events());
-
-    copy = DBModelerUtil.getCopy(emp);
     copy.addColumn(new Column("COMM"));
     copy.removeConstraint(copy.getConstraint("EMP_DEPT_FK"));
-    m_db.updateObject(emp, copy);
-    assertEquals(List.of("SEMANTIC_UPDATE [TABLE]", "SEMANTIC_DELETE [CONSTRAINT]"), events().subList(1, 3));
+    f.db.updateObject(m_emp, copy);
+    assertEquals("HR.STAFF", DiagramFixture.label(m_empNode, "name"));
+    assertEquals("COMM : ", DiagramFixture.rows(m_empNode, "ColumnCompartment").get(5));
+    assertFalse(f.diagram.print().contains("CONSTRAINT"));
 
-    m_db.deleteObjects(new SchemaObject[] { emp }, false);
-    assertEquals("SEMANTIC_DELETE [TABLE]", events().get(3));
-    m_db.updateObject(emp, DBModelerUtil.getCopy(emp));
-    assertEquals(4, events().size());
+    Schema hr = (Schema) f.hr.copyTo(null, true);
+    hr.setName("PERSONNEL");
+    f.db.updateObject(f.hr, hr);
+    assertEquals("PERSONNEL.STAFF", DiagramFixture.label(m_empNode, "name"));
 
-    Schema renamed = (Schema) m_hr.copyTo(null, true);
-    renamed.setName("PERSONNEL");
-    m_db.updateObject(m_hr, renamed);
-    assertEquals("SEMANTIC_DESC_CHANGE [SCHEMA]", events().get(4));
+    f.db.deleteObjects(new SchemaObject[] { f.db.getObject("TABLE", f.hr, "DEPT") }, false);
+    assertFalse(f.diagram.print().contains("PERSONNEL.DEPT HR_DB"));
+    assertTrue(m_empNode.getGraphicBag() != null);
   }
 
   @Test
-  void aViewQueryChangePostsTheViewUpdate() throws Exception {
-    View view = (View) m_db.getObject("VIEW", m_hr, "EMP_DEPT");
+  void aFromItemAddedToTheQueryElsewhereShowsItsRelationUsage() throws Exception {
+    View view = (View) f.object("VIEW", "EMP_DEPT");
     View copy = DBModelerUtil.getCopy(view);
-    SQLQueryBuilder builder = DBModelerUtil.getSQLQueryBuilder(m_db, copy);
+    SQLQueryBuilder builder = DBModelerUtil.getSQLQueryBuilder(f.db, copy);
+    builder.constructFromObjects(new oracle.javatools.db.Relation[] { m_emp }, false, false, null);
     builder.removeFromObject(builder.getFromObject("D"));
-    m_db.updateObject(view, copy);
-    assertEquals(List.of("SEMANTIC_UPDATE [VIEW]", "SEMANTIC_DELETE [RelationUsage, RelationDependency]",
-                         "SEMANTIC_DESC_CHANGE [RelationUsage]"), events());
+    f.db.updateObject(view, copy);
+    IlvManager viewNode = (IlvManager) f.graphic(view);
+    String printed = f.diagram.print();
+    assertTrue(printed.contains("  RelationUsage: \u00abrelationUsage\u00bb HR.EMP\n"), printed);
+    assertFalse(printed.contains("D(HR.DEPT)"), printed);
+    assertEquals(2, viewNode.getObjectList().stream().filter(g -> "RelationUsage".equals(DiagramFixture.config(g))).count());
   }
 }

@@ -5,107 +5,102 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import example.DatabaseDiagramExample;
+import java.math.BigInteger;
+import java.util.List;
+import java.util.Map;
+
 import ilog.views.IlvGraphic;
-import ilog.views.IlvGrapher;
+import ilog.views.IlvManager;
+import ilog.views.IlvLinkImage;
 import oracle.bm.util.alert.CWException;
-import oracle.diagram.dif.DiagramNode;
-import oracle.diagram.framework.interaction.EditInteractor;
 import oracle.diagram.framework.interaction.InPlaceEditor;
-import oracle.ide.Context;
-import oracle.javatools.db.DBObject;
+import oracle.javatools.db.Sequence;
 import oracle.javatools.db.Table;
+import oracle.javatools.db.View;
 import oracle.javatools.db.datatypes.DataTypeHelper;
-import oracle.jdeveloper.dbmodeler.id.DBElementReferenceCreator;
-import oracle.jdeveloper.dbmodeler.id.DBObjectWrapper;
-import oracle.jdeveloper.offlinedb.OfflineDBObjectProvider;
-import oracle.modeler.config.ModelerConfig;
-import oracle.modeler.config.ModelerContext;
-import oracle.modeler.mediation.MediationManager;
-import oracle.modeler.ref.ElementReferenceFactory;
-import oracle.modeler.ref.ElementReferenceManager;
-import oracle.modeler.shape.edit.InPlaceEditorProvider;
-import oracle.modeler.shape.graphic.ListShape;
-import oracle.modeler.shape.graphic.ListShapeMember;
+import oracle.javatools.db.sql.SQLQueryBuilder;
+import oracle.jdeveloper.dbmodeler.DBModelerUtil;
+import oracle.jdeveloper.dbmodeler.config.DiagramFixture;
+import oracle.modeler.shape.graphic.LabelledLinkImage;
 import oracle.modeler.shape.graphic.table.TableInPlaceEditor;
-import oracle.modeler.shape.graphic.table.TableRow;
-import oracle.modeler.shape.graphic.table.TableShape;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 6: text edited in place on a table's graphics changes the offline database. */
+/** Job 6: text edited in place on the diagram changes the offline database. */
 class InPlaceEditingTest {
-  private OfflineDBObjectProvider m_db;
+  private DiagramFixture f;
   private Table m_emp;
-  private IlvGrapher m_node;
-  private ListShape m_columns;
-  private ElementReferenceManager m_erm = new ElementReferenceManager();
-  private ElementReferenceFactory m_erf = new ElementReferenceFactory();
+  private IlvGraphic m_empNode;
 
   @BeforeEach
-  void showEmp() throws Exception {
-    Context ide = new Context(new DiagramNode(), DatabaseDiagramExample.makeProject("Edit"));
-    m_db = OfflineDBObjectProvider.getDBObjectProvider(ide);
-    m_emp = (Table) m_db.getObject("TABLE", m_db.getSchema("HR"), "EMP");
-    IlvGrapher diagram = new IlvGrapher();
-    ModelerContext context = new ModelerContext(ide, diagram);
-    m_erf.registerCreator("DB", new DBElementReferenceCreator());
-    context.putExtension(ElementReferenceFactory.class, m_erf);
-    context.putExtension(ElementReferenceManager.class, m_erm);
-    context.putExtension(MediationManager.class, new MediationManager(context));
-    ModelerConfig config = new ModelerConfig();
-    config.putExtension(InPlaceEditorProvider.class, new TableInPlaceEditorProvider());
-    m_node = new IlvGrapher();
-    m_node.setProperty(ModelerConfig.CONFIG_PROPERTY, config);
-    diagram.addObject(m_node, false);
-    show(m_node, m_emp);
-    m_columns = new ListShape();
-    m_columns.setName("ColumnCompartment");
-    m_node.addObject(m_columns, false);
+  void showObjects() throws Exception {
+    f = new DiagramFixture("Edit");
+    f.drop("TABLE", "DEPT", "TABLE", "EMP", "VIEW", "EMP_DEPT", "SEQUENCE", "EMP_SEQ");
+    m_emp = (Table) f.object("TABLE", "EMP");
+    m_empNode = f.graphic(m_emp);
   }
 
-  private void show(IlvGraphic graphic, DBObject obj) {
-    m_erm.setElementReference(m_erf.createFromElement(new DBObjectWrapper(m_db, obj)), graphic);
+  private InPlaceEditor edit(IlvGraphic node, String compartment, Object row) {
+    IlvGraphic part = compartment == null ? ((IlvManager) node).getObject((String) row) : f.row(node, compartment, row);
+    return f.diagram.edit(node, part);
   }
 
   @Test
-  void aColumnRowTakesItsNewTextAndRefusesBadText() throws Exception {
-    TableShape shape = new TableShape(m_columns);
-    TableRow row = shape.addRow(false);
-    row.setProperty("ObjectText", "ENAME : VARCHAR2(10)");
-    show(row, m_emp.getColumn("ENAME"));
-    TableInPlaceEditor editor = (TableInPlaceEditor) new EditInteractor().edit(m_node, row);
-    assertTrue(editor.commit("ENAME : VARCHAR2(40)"));
-    assertEquals("VARCHAR2(40)", DataTypeHelper.getDDL(m_emp.getColumn("ENAME").getDataTypeUsage()));
-    assertFalse(editor.isReinvoked());
+  void namesColumnsAndKeysTakeTheirText() throws Exception {
+    assertTrue(edit(m_empNode, null, "name").commit("STAFF"));
+    assertEquals("STAFF", m_emp.getName());
+    assertEquals("HR.STAFF", DiagramFixture.label(m_empNode, "name"));
 
-    TableInPlaceEditor again = (TableInPlaceEditor) new EditInteractor().edit(m_node, row);
-    assertFalse(again.commit("ENAME : WHATEVER(1)"));
-    assertEquals("BME-16012: The column description \" WHATEVER(1)\" could not be resolved", CWException.getLastShown());
-    assertTrue(again.isReinvoked());
-    assertEquals("VARCHAR2(40)", DataTypeHelper.getDDL(m_emp.getColumn("ENAME").getDataTypeUsage()));
-  }
-
-  @Test
-  void theCreateRowAddsAColumnAndOffersItselfAgain() throws Exception {
-    ListShapeMember create = new ListShapeMember();
-    create.setName("CreateColumn");
-    create.setCreateMember(true);
-    m_columns.addObject(create, false);
-    InPlaceEditor editor = new EditInteractor().edit(m_node, create);
-    assertTrue(editor.commit("COMM : NUMBER(7,2)"));
+    InPlaceEditor create = f.diagram.edit(m_empNode, ((IlvManager) ((IlvManager) m_empNode).getObject("ColumnCompartment")).getObject("CreateColumn"));
+    assertTrue(create.commit("COMM : NUMBER(7,2)"));
+    assertTrue(create.isReinvoked());
     assertEquals("NUMBER(7,2)", DataTypeHelper.getDDL(m_emp.getColumn("COMM").getDataTypeUsage()));
-    assertTrue(editor.isReinvoked());
-    MediationManager mm = (MediationManager) ModelerContext.getContext(m_node).getExtension(MediationManager.class);
-    assertEquals("CREATE_MEMBER", mm.getPostedEvents().get(mm.getPostedEvents().size() - 1).getKind());
+
+    assertTrue(((TableInPlaceEditor) edit(m_empNode, "ColumnCompartment", m_emp.getColumn("ENAME"))).commit("ENAME : VARCHAR2(40)"));
+    assertTrue(((TableInPlaceEditor) edit(m_empNode, "ConstraintCompartment", m_emp.getConstraint("EMP_PK"))).commit("EMP_KEY : EMPNO, ENAME"));
+    assertEquals(List.of("EMPNO : NUMBER(4)", "ENAME : VARCHAR2(40)", "JOB : VARCHAR2(9)", "SAL : NUMBER(7,2)", "DEPTNO : NUMBER(2)",
+                         "COMM : NUMBER(7,2)"), DiagramFixture.rows(m_empNode, "ColumnCompartment"));
+    assertEquals("\u00abPK\u00bbEMP_KEY: EMPNO, ENAME", DiagramFixture.rows(m_empNode, "ConstraintCompartment").get(0));
+
+    IlvGraphic fkEdge = f.graphic(m_emp.getConstraint("EMP_DEPT_FK"));
+    assertTrue(f.diagram.edit(fkEdge, ((LabelledLinkImage) fkEdge).getLabel("name")).commit("EMP_WORKS_IN"));
+    assertTrue(m_emp.getConstraint("EMP_WORKS_IN") != null);
   }
 
   @Test
-  void otherGraphicsOfferNoEditor() {
-    IlvGraphic stereotype = new IlvGraphic();
-    stereotype.setName("stereotype");
-    m_node.addObject(stereotype, false);
-    assertNull(new EditInteractor().edit(m_node, stereotype));
+  void badTextShowsTheAlertAndReopensTheEditorLeavingTheModel() throws Exception {
+    TableInPlaceEditor editor = (TableInPlaceEditor) edit(m_empNode, "ColumnCompartment", m_emp.getColumn("JOB"));
+    assertFalse(editor.commit(Map.of("columnName", "JOB", "columnType", "WHATEVER(1)")));
+    assertEquals("BME-16012: The column description \"WHATEVER(1)\" could not be resolved", CWException.getLastShown());
+    assertTrue(editor.isReinvoked());
+    assertEquals("VARCHAR2(9)", DataTypeHelper.getDDL(m_emp.getColumn("JOB").getDataTypeUsage()));
+
+    TableInPlaceEditor key = (TableInPlaceEditor) edit(m_empNode, "ConstraintCompartment", m_emp.getConstraint("EMP_PK"));
+    assertFalse(key.commit("EMP_PK : NOPE"));
+    assertEquals("BME-16016: Column NOPE does not exist.", CWException.getLastShown());
+    assertTrue(key.isReinvoked());
+    assertNull(f.diagram.edit(m_empNode, ((IlvManager) m_empNode).getObject("stereotype")));
+  }
+
+  @Test
+  void sequencePropertiesAndViewItemsTakeTheirText() throws Exception {
+    Sequence seq = (Sequence) f.object("SEQUENCE", "EMP_SEQ");
+    IlvGraphic seqNode = f.graphic(seq);
+    IlvManager props = (IlvManager) ((IlvManager) seqNode).getObject("PropertyCompartment");
+    assertTrue(((TableInPlaceEditor) f.diagram.edit(seqNode, props.getObjectList().get(0))).commit(Map.of("value", "5")));
+    assertEquals(BigInteger.valueOf(5), seq.getIncrementBy());
+
+    View view = (View) f.object("VIEW", "EMP_DEPT");
+    IlvGraphic viewNode = f.graphic(view);
+    SQLQueryBuilder builder = DBModelerUtil.getSQLQueryBuilder(f.db, view);
+    IlvGraphic select = f.row(viewNode, "SelectObjectCompartment", builder.getSQLQuery().getSelectObjects()[0]);
+    assertTrue(((TableInPlaceEditor) f.diagram.edit(viewNode, select)).commit("NAME(E.ENAME)"));
+    IlvGraphic from = f.row(viewNode, "FromObjectCompartment", DBModelerUtil.getSQLQueryBuilder(f.db, view).getFromObject("D"));
+    assertTrue(((TableInPlaceEditor) f.diagram.edit(viewNode, from)).commit("DEP(HR.DEPT)"));
+    assertEquals("SELECT E.ENAME NAME, DEP.DNAME FROM HR.EMP E, HR.DEPT DEP WHERE E.DEPTNO = DEP.DEPTNO",
+                 view.getSQLQuery().getSQLText());
+    assertEquals("NAME", view.getColumns()[0].getName());
+    assertTrue(f.diagram.print().contains("  RelationUsage: \u00abrelationUsage\u00bb DEP(HR.DEPT)\n"), f.diagram.print());
   }
 }

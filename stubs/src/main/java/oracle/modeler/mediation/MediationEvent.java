@@ -2,7 +2,7 @@
 // elements of some references and about some graphics.
 package oracle.modeler.mediation;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import ilog.views.IlvGraphic;
@@ -20,8 +20,8 @@ public class MediationEvent implements SimpleMediationEvent {
                         Set<? extends IlvGraphic> graphics) {
     m_source = source;
     m_kind = kind;
-    m_references = references == null ? new HashSet<>() : new HashSet<>(references);
-    m_graphics = graphics == null ? new HashSet<>() : new HashSet<>(graphics);
+    m_references = references == null ? new LinkedHashSet<>() : new LinkedHashSet<>(references);
+    m_graphics = graphics == null ? new LinkedHashSet<>() : new LinkedHashSet<>(graphics);
   }
 
   /** The same event, as handed to a graphic with an interest in one of its elements. */

@@ -475,6 +475,7 @@ public class MemberOnTableDropHandler
     //create foreign key on tableCopy
     FKConstraint fk = new FKConstraint(DBModelerUtil.getUniqueNameForForeignKeyConstraint(dstPrv, dstTableCopy, srcTableCopy), dstTableCopy);
     fk.setReferenceID(srcConCopy.getID());
+    dstTableCopy.addConstraint(fk);
     List<String> colNames = new ArrayList<String>();
     Column[] curCols = dstTableCopy.getColumns();
     for (Column curCol : curCols) {

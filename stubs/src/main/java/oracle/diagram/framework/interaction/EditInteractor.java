@@ -16,7 +16,10 @@ public class EditInteractor {
    */
   public InPlaceEditor edit(IlvGraphic main, IlvGraphic sub, Object... properties) {
     IlvGraphicBag bag = sub.getGraphicBag();
-    InPlaceEditContext context = new InPlaceEditContext(bag instanceof IlvManager ? (IlvManager) bag : null, main, sub);
+    while (bag != null && !(bag instanceof IlvManager)) {
+      bag = bag.getGraphicBag();
+    }
+    InPlaceEditContext context = new InPlaceEditContext((IlvManager) bag, main, sub);
     for (int i = 0; i + 1 < properties.length; i += 2) {
       context.setProperty((String) properties[i], properties[i + 1]);
     }

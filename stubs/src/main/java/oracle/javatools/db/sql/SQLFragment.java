@@ -11,6 +11,11 @@ public abstract class SQLFragment extends AbstractDBObject {
   public abstract String getSQLText();
 
   @Override
+  public String toString() {
+    return getSQLText();
+  }
+
+  @Override
   public String getName() {
     return super.getName() != null ? super.getName() : getSQLText();
   }

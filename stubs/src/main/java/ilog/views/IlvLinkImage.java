@@ -21,10 +21,6 @@ public class IlvLinkImage extends IlvGraphic {
     return m_to;
   }
 
-  public boolean isCrossingEnabled() {
-    return m_crossingEnabled;
-  }
-
   public void setCrossingEnabled(boolean crossingEnabled) {
     m_crossingEnabled = crossingEnabled;
   }

@@ -13,10 +13,6 @@ public class IlvManagerView {
     return m_manager;
   }
 
-  public IlvTransformer getTransformer() {
-    return new IlvTransformer();
-  }
-
   public void pushInteractor(Object interactor) {
     m_interactor = interactor;
   }

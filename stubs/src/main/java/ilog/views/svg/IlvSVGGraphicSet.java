@@ -9,17 +9,10 @@ import ilog.views.IlvGraphic;
 import ilog.views.io.IlvReadFileException;
 
 public class IlvSVGGraphicSet extends IlvGraphic {
-  private String m_url;
-
   public void setFileURL(String url) throws IlvReadFileException, IOException {
     if (url == null) {
       throw new IlvReadFileException("No SVG file");
     }
     new URL(url).openStream().close();
-    m_url = url;
-  }
-
-  public String getFileURL() {
-    return m_url;
   }
 }

@@ -18,10 +18,6 @@ public class TransferableContext implements Transferable {
     return m_nodes.iterator();
   }
 
-  public Object[] getNodes() {
-    return m_nodes.toArray();
-  }
-
   public DataFlavor[] getTransferDataFlavors() {
     return new DataFlavor[] { contextFlavor };
   }

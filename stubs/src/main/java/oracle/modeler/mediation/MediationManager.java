@@ -1,10 +1,9 @@
-// Plain stand-in for the diagram framework: takes the events posted for a diagram, keeps them in
-// order, takes the graphics of deleted elements off the diagram, and calls the mediator of the
-// config of each other graphic an event concerns: its graphics, the graphics that carry its
-// references, and those with an interest in them.
+// Plain stand-in for the diagram framework: takes the events posted for a diagram, in order, takes
+// the graphics of deleted elements off the diagram, and calls the mediator of the config of each
+// other graphic an event concerns: its graphics, the graphics that carry its references, and those
+// with an interest in them.
 package oracle.modeler.mediation;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,7 +23,6 @@ public class MediationManager {
   public static final String SEMANTIC_DELETE = "SEMANTIC_DELETE";
   public static final String SEMANTIC_DESC_CHANGE = "SEMANTIC_DESC_CHANGE";
   private final ModelerContext m_context;
-  private final List<SimpleMediationEvent> m_posted = new ArrayList<>();
   private final Map<String, InterestMap> m_interests = new HashMap<>();
 
   public MediationManager(ModelerContext context) {
@@ -37,7 +35,6 @@ public class MediationManager {
 
   public void postMediationEvents(SimpleMediationEvent[] events) {
     for (SimpleMediationEvent event : events) {
-      m_posted.add(event);
       if (event instanceof MediationEvent) {
         dispatch((MediationEvent) event);
       }
@@ -73,10 +70,5 @@ public class MediationManager {
         throw new IllegalStateException("Mediation failed for " + e, ex);
       }
     });
-  }
-
-  /** The events posted so far, oldest first. */
-  public List<SimpleMediationEvent> getPostedEvents() {
-    return new ArrayList<>(m_posted);
   }
 }

@@ -5,15 +5,8 @@ package oracle.modeler.preference;
 import oracle.diagram.framework.preference.PreferenceDefinition;
 
 public class DefaultPreferencesProvider extends PreferencesProvider {
-  private final PreferenceType[] m_types;
-
   public DefaultPreferencesProvider(String groupName, PreferenceDefinition[] definitions,
                                     PreferenceType[] types) {
     super(groupName, definitions);
-    m_types = types == null ? new PreferenceType[0] : types.clone();
-  }
-
-  public PreferenceType[] getPreferenceTypes() {
-    return m_types.clone();
   }
 }

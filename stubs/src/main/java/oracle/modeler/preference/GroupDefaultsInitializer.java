@@ -2,11 +2,8 @@
 // shapes, keyed by group name.
 package oracle.modeler.preference;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import oracle.diagram.framework.preference.PreferenceDefinition;
@@ -36,17 +33,6 @@ public class GroupDefaultsInitializer {
     synchronized (REGISTRY) {
       REGISTRY.put(groupName, copy);
     }
-  }
-
-  /** The groups registered by this initializer, in registration order. */
-  public List<String> getGroupNames() {
-    return Collections.unmodifiableList(new ArrayList<>(m_groups.keySet()));
-  }
-
-  /** The defaults registered here for group, or null when the group is not registered. */
-  public PreferenceDefinition[] getDefinitions(String group) {
-    PreferenceDefinition[] definitions = m_groups.get(group);
-    return definitions == null ? null : definitions.clone();
   }
 
   /** The defaults any initializer registered for group, or null when none did. */

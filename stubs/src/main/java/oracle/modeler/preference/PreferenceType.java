@@ -7,7 +7,6 @@ import oracle.diagram.framework.preference.PreferenceDefinition;
 public class PreferenceType {
   private final String m_name;
   private final PreferenceDefinition m_definition;
-  private final Object[] m_values;
 
   public PreferenceType(String name, PreferenceDefinition definition, Object... values) {
     for (Object value : values) {
@@ -18,7 +17,6 @@ public class PreferenceType {
     }
     m_name = name;
     m_definition = definition;
-    m_values = values.clone();
   }
 
   public String getName() {
@@ -28,10 +26,6 @@ public class PreferenceType {
   /** The preference whose values this type lists. */
   public PreferenceDefinition getPreferenceDefinition() {
     return m_definition;
-  }
-
-  public Object[] getValues() {
-    return m_values.clone();
   }
 
   @Override

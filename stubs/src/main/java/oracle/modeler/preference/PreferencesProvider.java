@@ -35,10 +35,6 @@ public class PreferencesProvider {
     return m_groupName;
   }
 
-  public PreferenceDefinition[] getPreferenceDefinitions() {
-    return m_definitions.clone();
-  }
-
   public PreferenceStore getPreferenceStore(IlvGraphic graphic) {
     Objects.requireNonNull(graphic, "graphic");
     PreferenceStore store;

@@ -14,10 +14,6 @@ public class CWException extends Exception {
     m_alerts.add(alert);
   }
 
-  public List<CWAlertData> getAlerts() {
-    return m_alerts;
-  }
-
   @Override
   public String getMessage() {
     StringBuilder text = new StringBuilder();

@@ -3,22 +3,16 @@
 package oracle.diagram.framework.interaction;
 
 public abstract class InPlaceEditor {
-  private final EditInteractor m_interactor;
   private final InPlaceEditContext m_context;
   private boolean m_reinvoked;
   private boolean m_aborted;
 
   protected InPlaceEditor(EditInteractor interactor, InPlaceEditContext context) {
-    m_interactor = interactor;
     m_context = context;
   }
 
   public InPlaceEditContext getContext() {
     return m_context;
-  }
-
-  public EditInteractor getEditInteractor() {
-    return m_interactor;
   }
 
   /** The editor opens again on the same graphic. */

@@ -38,10 +38,6 @@ public abstract class AliasFragment extends SQLFragment {
     return m_alias;
   }
 
-  public void setAlias(String alias) {
-    m_alias = alias;
-  }
-
   /** The alias, else the name of what the expression uses. */
   @Override
   public String getName() {

@@ -44,10 +44,6 @@ public class JoinObject extends SQLFragment {
     m_joinType = joinType;
   }
 
-  public SQLFragment getCondition() {
-    return m_condition;
-  }
-
   public void setCondition(SQLFragment condition) {
     m_condition = condition;
     if (condition != null) {

@@ -72,8 +72,4 @@ public abstract class NodeConfig extends ModelerConfig {
   protected boolean isDiagramRoot() {
     return true;
   }
-
-  public boolean canBeDiagramRoot() {
-    return isDiagramRoot();
-  }
 }

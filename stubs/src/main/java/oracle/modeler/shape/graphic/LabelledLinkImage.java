@@ -51,10 +51,6 @@ public class LabelledLinkImage extends IlvLinkImage implements IlvGraphicBag {
     getLabel(name).setLabel(text == null ? "" : text);
   }
 
-  public Glyph getOriginGlyph() {
-    return m_originGlyph;
-  }
-
   public void setOriginGlyph(Glyph glyph) {
     m_originGlyph = glyph;
   }
@@ -65,10 +61,6 @@ public class LabelledLinkImage extends IlvLinkImage implements IlvGraphicBag {
 
   public void setDestinationGlyph(Glyph glyph) {
     m_destinationGlyph = glyph;
-  }
-
-  public float[] getLineStyle() {
-    return m_lineStyle;
   }
 
   public void setLineStyle(float[] style) {

@@ -13,15 +13,9 @@ import oracle.modeler.mediation.SimpleMediationEvent;
 
 public class CreateMemberMediationEvent extends MediationEvent {
   public static final String CREATE_MEMBER = "CREATE_MEMBER";
-  private final String m_listShapeId;
 
   public CreateMemberMediationEvent(IlvGraphic node, String listShapeId) {
     super(null, CREATE_MEMBER, null, Set.of(node));
-    m_listShapeId = listShapeId;
-  }
-
-  public String getListShapeId() {
-    return m_listShapeId;
   }
 
   public static void postCreateMemberEvent(IlvGraphic node, String listShapeId) {

@@ -39,10 +39,6 @@ public class PreferenceStoreEvent extends EventObject {
     return m_preferences.get(index);
   }
 
-  public Object getOldValue(int index) {
-    return m_oldValues.get(index);
-  }
-
   public Object getNewValue(int index) {
     return m_newValues.get(index);
   }

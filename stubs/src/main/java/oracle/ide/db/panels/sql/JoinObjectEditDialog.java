@@ -1,7 +1,7 @@
 // Plain stand-in for the IDE: the dialog that edits a join of a view's query. The user's answer is
 // settable in code: confirm (default) or cancel, and the join condition typed (default: none), which
 // a confirm sets on the join once the query's builder has read it; a condition it can't read is
-// printed and kept, and the dialog cancels.
+// printed, and the dialog cancels.
 package oracle.ide.db.panels.sql;
 
 import java.awt.Component;
@@ -14,15 +14,10 @@ import oracle.javatools.db.sql.SQLQueryException;
 public class JoinObjectEditDialog {
   private static boolean s_answer = true;
   private static String s_condition;
-  private static String s_lastError;
 
   public static void setAnswer(boolean confirm, String condition) {
     s_answer = confirm;
     s_condition = condition;
-  }
-
-  public static String getLastError() {
-    return s_lastError;
   }
 
   /** joinFrom: the FROM item whose expression is the join. */
@@ -34,8 +29,7 @@ public class JoinObjectEditDialog {
       try {
         ((JoinObject) joinFrom.getExpression()).setCondition(builder.parseSelectExpression(s_condition));
       } catch (SQLQueryException e) {
-        s_lastError = e.getMessage();
-        System.out.println(s_lastError);
+        System.out.println(e.getMessage());
         return false;
       }
     }

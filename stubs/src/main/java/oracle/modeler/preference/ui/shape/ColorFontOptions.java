@@ -77,13 +77,5 @@ public class ColorFontOptions extends GenericPanelContentHandler {
       builder.addVFiller();
       builder.addToPanel(this);
     }
-
-    public JTextField getFontColorField() {
-      return m_fontColor;
-    }
-
-    public JTextField getFontField() {
-      return m_font;
-    }
   }
 }

@@ -16,10 +16,6 @@ public class TableGraphic extends ListShape {
     return m_tableShape;
   }
 
-  public TableShapeDelegate getDelegate() {
-    return m_delegate;
-  }
-
   /** Lays the shape out with the delegate: its columns are the delegate's. */
   public void setDelegate(TableShapeDelegate delegate) {
     if (m_delegate != null) {

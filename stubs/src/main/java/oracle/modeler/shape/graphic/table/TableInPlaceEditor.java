@@ -33,13 +33,6 @@ public abstract class TableInPlaceEditor extends InPlaceEditor {
 
   public abstract EditStatus validateEditing(Map<TableColumn, String[]> values);
 
-  /** The texts the editor opens with, by column ID. */
-  public Map<String, String> getTexts() {
-    Map<String, String> texts = new HashMap<>();
-    getObjectLabels((TableRow) getContext().getSubObject()).forEach((column, text) -> texts.put(column.getId(), text));
-    return texts;
-  }
-
   /** The user commits texts by column ID. */
   public boolean commit(Map<String, String> pairs) {
     TableShape table = ((TableRow) getContext().getSubObject()).getTable();

@@ -61,10 +61,6 @@ public class TableShape {
     m_rows.clear();
   }
 
-  public List<TableRow> getRows() {
-    return new ArrayList<>(m_rows);
-  }
-
   public TableRow getRow(int index) {
     return m_rows.get(index);
   }

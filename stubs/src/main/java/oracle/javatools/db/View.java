@@ -1,14 +1,8 @@
 // Working replacement of the host's database model: a view and its query.
 package oracle.javatools.db;
 
-import java.util.List;
-
-import oracle.javatools.db.sql.SQLQuery;
-import oracle.javatools.db.sql.SQLQueryOwner;
-
-public class View extends Relation implements SQLQueryOwner {
+public class View extends QueryRelation {
   public static final String TYPE = "VIEW";
-  private SQLQuery m_query;
 
   public View() {
   }
@@ -19,31 +13,5 @@ public class View extends Relation implements SQLQueryOwner {
 
   public String getType() {
     return TYPE;
-  }
-
-  public SQLQuery getSQLQuery() {
-    return m_query;
-  }
-
-  public void setSQLQuery(SQLQuery query) {
-    m_query = query;
-    query.setParent(this);
-  }
-
-  @Override
-  public List<DBObject> getOwnedObjects() {
-    List<DBObject> owned = super.getOwnedObjects();
-    if (m_query != null) {
-      owned.add(m_query);
-    }
-    return owned;
-  }
-
-  @Override
-  protected void copyOwnedObjects(boolean copyIDs) {
-    super.copyOwnedObjects(copyIDs);
-    if (m_query != null) {
-      setSQLQuery((SQLQuery) m_query.copyTo(null, copyIDs));
-    }
   }
 }

@@ -37,7 +37,8 @@ public final class BasePreferences {
     }
   }
 
-  private static PreferenceDefinition define(String name, Object defaultValue, Class<?> type) {
+  /** A display option labelled from the framework's bundle under name + "Pref". */
+  public static PreferenceDefinition define(String name, Object defaultValue, Class<?> type) {
     return PreferenceUtil.createPreferenceDefinition(name, RES, name + "Pref",
                                                      Preferences.DISPLAY_OPTIONS_GROUP,
                                                      type == Boolean.class

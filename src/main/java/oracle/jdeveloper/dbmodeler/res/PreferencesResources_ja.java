@@ -336,16 +336,11 @@ public class PreferencesResources_ja extends ListResourceBundle
     public static final String SHOWDATABASE_MNEMONIC                                  = "ShowDatabase.mnemonic";
     
     public static final String USETABULARLAYOUTPREF_NAME_TEXT                         = "UseTabularLayoutPref.name.text";
-    /**
-     * This key is spelled "TabularLayoutPref", without the "Use" that starts its sibling keys. A
-     * lookup built from the siblings' pattern would not find it. Callers must go through this
-     * constant.
-     */
     public static final String TABULARLAYOUTPREF_DESCRIPTION_TEXT                     = "UseTabularLayoutPref.description.text";
     public static final String USETABULARLAYOUTPREF_HELPID                            = "UseTabularLayoutPref.helpId";
     /**
      * Value in contents is "@>UseTabularLayoutPref.name.text". The prefix is joined to the sibling
-     * name key, not to the "TabularLayoutPref" description key.
+     * name key, not to the description key.
      */
     public static final String USETABULARLAYOUT_TEXT                                  = "UseTabularLayout.text";
     public static final String USETABULARLAYOUT_MNEMONIC                              = "UseTabularLayout.mnemonic";

@@ -16,7 +16,6 @@ import oracle.bm.util.ResourcePicker;
 import oracle.diagram.framework.preference.PreferenceDefinition;
 import oracle.javatools.columnlayout.LayoutBuilder;
 import oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences;
-import oracle.modeler.preference.BasePreferences;
 import oracle.modeler.preference.ui.GenericPanelContentHandler;
 import oracle.modeler.preference.ui.TransferPanel;
 import oracle.modeler.preference.ui.transfer.CheckBoxTransfer;
@@ -32,8 +31,8 @@ public class DBDiagramOptions extends GenericPanelContentHandler
 {
   /**
    * This array lists the preferences the handler manages, and each entry has a matching transfer
-   * registered in the panel. EDGE_CROSSING_TYPE comes from the base preferences, while the rest
-   * come from the database set. When adding a preference, add it here and in createComponents.
+   * registered in the panel. All of them come from the database set. When adding a preference, add
+   * it here and in createComponents.
    */
   public DBDiagramOptions(String titleNodeId)
   {

@@ -163,7 +163,7 @@ public class SynonymDisplayOptions extends GenericPanelContentHandler {
     }
 
     /**
-     * Returns m_BaseObjects, the box bound to UMLPreferences.SHOW_ATTRIBUTES in createComponents.
+     * Returns m_BaseObjects, the box bound to DatabaseModelerPreferences.SYN_SHOW_COMPARTMENT_OBJS in createComponents.
      */
     public JCheckBox getShowAttributes() {
       return m_BaseObjects;

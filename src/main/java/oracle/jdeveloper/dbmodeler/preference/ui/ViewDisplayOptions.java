@@ -109,11 +109,8 @@ public class ViewDisplayOptions extends GenericPanelContentHandler {
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.BASE_DBMODELER_SHOW_SCHEMA,m_ShowSchema));
                 registerTransfer(new CheckBoxTransfer(UMLPreferences.SHOW_STEREOTYPE,m_ShowStereotype));
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.BASE_DBMODELER_USE_TABULAR_LAYOUT,m_UseTabularLayout));
-                // The Select Objects box is bound to the UML show-attributes preference, not to a
-                // view-specific one.
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_COMPARTMENT_SELECT,m_SelectObjects));
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_SELECTOBJECTEXP,m_SelectObjectExp));
-                // The From Objects box is likewise bound to the UML show-inner-classes preference.
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_COMPARTMENT_FROM,m_FromObjects));
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_FROMOBJECTEXP,m_FromObjectExp));
                 registerTransfer(new CheckBoxTransfer(DatabaseModelerPreferences.VIEW_SHOW_DEPENDENCIES,m_Dependencies));

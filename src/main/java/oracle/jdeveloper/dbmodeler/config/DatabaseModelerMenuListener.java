@@ -39,9 +39,12 @@ public class DatabaseModelerMenuListener implements ContextMenuListener {
         super();
     }
 
-    /** The primary key controllers on the shared actions, for the selection the menu last opened on. */
-    private PKController m_addTo;
-    private PKController m_removeFrom;
+    /**
+     * The primary key controllers on the actions, which all diagrams share, for the selection the
+     * menu of any diagram last opened on.
+     */
+    private static PKController m_addTo;
+    private static PKController m_removeFrom;
 
     public void menuWillHide(ContextMenu contextMenu) {
         //nothing to do here

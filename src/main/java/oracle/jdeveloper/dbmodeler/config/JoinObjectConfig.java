@@ -25,7 +25,6 @@ import oracle.modeler.preference.PreferenceType;
 import oracle.modeler.preference.PreferencesProvider;
 import oracle.modeler.preference.ui.PanelContentHandler;
 import oracle.modeler.shape.config.GraphicPropertyUpdater;
-import oracle.modeler.shape.config.NodeConfig;
 import oracle.modeler.uml.config.ClassifierGraphicBridge;
 import oracle.modeler.uml.config.ClassifierPropertyUpdater;
 import oracle.modeler.uml.preference.UMLPreferences;
@@ -33,7 +32,7 @@ import oracle.modeler.uml.preference.UMLPreferences;
 /**
  * Node configuration for join objects. Shows a stereotype and an information compartment.
  */
-public class JoinObjectConfig extends NodeConfig {
+public class JoinObjectConfig extends DatabaseModelerNodeConfig {
 
     /**
      * Compartment name switched by the attributes preference in createGraphicPropertyUpdater.

@@ -84,6 +84,7 @@ public class SynonymMediator extends DiagramSchemaObjectNodeMediator {
       }
       catch(DBException e) {
         DBModelerLog.getLogger().log(Level.INFO, "Could not resolve ID {0}", ref);
+        break;
       }
       // A null resolution also ends the loop, because null fails the instanceof Synonym test, so
       // this continue exits rather than skipping ahead.

@@ -6,6 +6,7 @@ import ilog.views.IlvGraphicBag;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 
 import oracle.diagram.framework.preference.PreferenceStore;
@@ -42,6 +43,7 @@ import oracle.modeler.dif.Presentation;
 import oracle.modeler.mediation.InterestMap;
 import oracle.modeler.mediation.MediationEvent;
 import oracle.modeler.mediation.MediationManager;
+import oracle.modeler.mediation.SimpleMediationEvent;
 import oracle.modeler.preference.PreferencesProvider;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceFactory;
@@ -276,6 +278,19 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
                                  DBObjectProvider prv, 
                                  SQLQueryBuilder builder, 
                                  IlvGraphic graphic) {
+        // The dependency links of the relation usages are mediated with the view, so that they
+        // follow its show-dependencies preference.
+        if (builder != null) {
+            ElementReferenceFactory erFactory = (ElementReferenceFactory)ModelerConfig.getConfig(graphic).getExtension(ElementReferenceFactory.class);
+            HashSet<ElementReference> deps = new HashSet<ElementReference>();
+            for (FromObject from : builder.listAllFromObjects(true)) {
+                if (from.getExpression() instanceof RelationUsage) {
+                    deps.add(erFactory.createFromElement(new DBObjectWrapper(prv, from, "RelationDependency")));
+                }
+            }
+            MediationManager mm = (MediationManager)context.getExtension(MediationManager.class);
+            mm.postMediationEvents(new SimpleMediationEvent[] { new MediationEvent(null, MediationManager.SEMANTIC_UPDATE, deps, null) });
+        }
     }
     
     // ================================================== Mediator Implementations ====

@@ -96,12 +96,24 @@ class ContextMenuTest {
     item(f.diagram.openContextMenu(), "oracle.dbmodeler.removefrompk.text").doClick();
     assertNull(DBModelerUtil.findPrimaryKey(f.db, emp));
     assertEquals(List.of("\u00abFK\u00bbEMP_DEPT_FK: DEPTNO"), DiagramFixture.rows(empNode, "ConstraintCompartment"));
+
+    f.diagram.selectParts(f.row(empNode, "ColumnCompartment", emp.getColumn("ENAME")));
+    f.diagram.openContextMenu();
+    DiagramFixture other = new DiagramFixture("OtherKeys");
+    other.drop("TABLE", "EMP");
+    Table otherEmp = (Table) other.object("TABLE", "EMP");
+    other.diagram.selectParts(other.row(other.graphic(otherEmp), "ColumnCompartment", otherEmp.getColumn("ENAME")));
+    item(other.diagram.openContextMenu(), "oracle.dbmodeler.addtopk.text").doClick();
+    assertEquals(List.of("EMPNO", "ENAME"), pk(otherEmp));
+    assertNull(DBModelerUtil.findPrimaryKey(f.db, emp));
   }
 
   @Test
   void theDiagramsDatabaseAndSchemaAreChosenWithUndoAndRedo() throws Exception {
     DiagramFixture f = new DiagramFixture("Choose");
     assertSame(f.db, ProviderUtil.getProvider(f.context, false));
+    SchemaChooserWizard.setAnswer("STAGING");
+    item(f.diagram.openContextMenu(), "oracle.dbmodeler.schema.text").doClick();
     OfflineDBObjectProvider other = new OfflineDBObjectProvider(f.context.getProject(), "OTHER_DB");
     other.createSchema(new oracle.javatools.db.Schema("APP"), false);
     ProviderChooser.setAnswer(other);
@@ -117,6 +129,7 @@ class ContextMenuTest {
     assertEquals("APP", ProviderUtil.getSchema(f.context).getName());
     undo.undo();
     assertSame(f.db, ProviderUtil.getProvider(f.context, false));
+    assertEquals("STAGING", ProviderUtil.getSchema(f.context).getName());
     undo.redo();
     assertSame(other, ProviderUtil.getProvider(f.context, false));
     SchemaChooserWizard.setAnswer(null);

@@ -18,6 +18,8 @@ import oracle.ideimpl.DiagramEditor;
 import oracle.ideimpl.ExtensionLoader;
 import oracle.javatools.db.SchemaObject;
 import oracle.javatools.db.Schema;
+import oracle.javatools.db.View;
+import oracle.javatools.db.ora.OracleSQLQuery;
 import oracle.javatools.dialogs.MessageDialog;
 import oracle.jdeveloper.offlinedb.OfflineDBObjectProvider;
 import oracle.jdeveloper.offlinedb.browser.SchemaObjectNode;
@@ -64,6 +66,20 @@ public class DiagramFixture {
       nodes.add(new SchemaObjectNode(db.getObject(typesAndNames[i], hr, typesAndNames[i + 1]), db));
     }
     diagram.drop(new TransferableContext(nodes.toArray()), new IlvPoint(0, 0), null);
+  }
+
+  /** Makes and shows the view EMP_JOIN, whose query joins EMP and DEPT with INNER JOIN; its node. */
+  public IlvManager joinView() throws Exception {
+    View view = new View("EMP_JOIN", hr);
+    view.setSQLQuery(new OracleSQLQuery("SELECT E.ENAME, D.DNAME FROM HR.EMP E INNER JOIN HR.DEPT D ON E.DEPTNO = D.DEPTNO"));
+    db.createObject(view, false);
+    drop("VIEW", "EMP_JOIN");
+    return (IlvManager) graphic(view);
+  }
+
+  /** The graphics of the config inside the node. */
+  public static List<IlvGraphic> inside(IlvManager node, String config) {
+    return node.getObjectList().stream().filter(g -> config.equals(config(g))).toList();
   }
 
   public SchemaObject object(String type, String name) throws Exception {

@@ -32,6 +32,7 @@ import oracle.modeler.explorer.StructureData;
 import oracle.modeler.ref.ElementReference;
 import oracle.modeler.ref.ElementReferenceFactory;
 import oracle.modeler.ref.ElementReferenceManager;
+import oracle.modeler.shape.config.OverlayIconProvider;
 
 import org.junit.jupiter.api.Test;
 
@@ -62,6 +63,9 @@ class DiagramTest {
     for (String id : new String[] { "TABLE", "VIEW", "MATERIALIZED VIEW", "SEQUENCE", "PrivateSynonym", "PublicSynonym",
         "CONSTRAINT", "RelationUsage", "JoinObject", "JoinEdgeLeft", "JoinEdgeRight", "JoinObjectComposite", "RelationDependency" }) {
       assertEquals(id, f.diagram.getConfig(id).getId());
+    }
+    for (String id : new String[] { "TABLE", "VIEW", "MATERIALIZED VIEW", "SEQUENCE", "PrivateSynonym", "RelationUsage", "JoinObject" }) {
+      assertNotNull(f.diagram.getConfig(id).getExtension(OverlayIconProvider.class).getOverlayIcon(), id);
     }
     assertArrayEquals(new Object[] { "DBM_SYNONYM" },
         f.diagram.getConfig("PublicSynonym").getExtension(SelectableTypesProvider.class).getSelectableTypes());

@@ -1,6 +1,7 @@
 package oracle.jdeveloper.dbmodeler.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -49,6 +50,7 @@ class PaletteTest {
     assertEquals(false, ((Synonym) f.object("SYNONYM", "EMPS")).isPublic());
     assertTrue(((Synonym) f.db.getObject("SYNONYM", f.db.getSchema("PUBLIC"), "ALL_EMPS")).isPublic());
     assertTrue(f.diagram.print().contains("SEQUENCE: HR.DEPT_SEQ HR_DB\n"), f.diagram.print());
+    assertFalse(f.diagram.print().contains("BaseObjectCompartment: EMPS"), f.diagram.print());
   }
 
   @Test

@@ -45,6 +45,11 @@ class SelectionHandlersTest {
     assertTrue(f.diagram.delete());
     assertEquals("SELECT E.ENAME FROM HR.EMP E", view.getSQLQuery().getSQLText());
     assertEquals(1, viewNode.getObjectList().stream().filter(g -> "RelationUsage".equals(DiagramFixture.config(g))).count());
+    IlvManager joinView = f.joinView();
+    f.diagram.select(DiagramFixture.inside(joinView, "JoinObject").get(0));
+    assertTrue(f.diagram.delete());
+    assertEquals("SELECT E.ENAME, D.DNAME FROM HR.EMP E, HR.DEPT D", ((View) f.object("VIEW", "EMP_JOIN")).getSQLQuery().getSQLText());
+    assertTrue(DiagramFixture.inside(joinView, "JoinObject").isEmpty());
 
     CascadeConfirmDialog.setAnswer(true);
     f.diagram.select(f.graphic(f.object("TABLE", "DEPT")), f.graphic(f.object("SEQUENCE", "EMP_SEQ")));
@@ -94,5 +99,8 @@ class SelectionHandlersTest {
     f.diagram.editProperties();
     assertSame(emp, DBEditorFactory.getLastEdited());
     assertSame(emp.getColumn("SAL"), DBEditorFactory.getLastMember());
+    f.diagram.select(DiagramFixture.inside(f.joinView(), "JoinObject").get(0));
+    f.diagram.editProperties();
+    assertSame(f.object("VIEW", "EMP_JOIN"), DBEditorFactory.getLastEdited());
   }
 }

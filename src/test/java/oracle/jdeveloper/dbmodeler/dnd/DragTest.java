@@ -14,6 +14,7 @@ import oracle.ide.datatransfer.TransferableContext;
 import oracle.javatools.db.Column;
 import oracle.javatools.db.FKConstraint;
 import oracle.javatools.db.Table;
+import oracle.javatools.db.UniqueConstraint;
 import oracle.javatools.db.View;
 import oracle.jdeveloper.dbmodeler.config.DiagramFixture;
 import oracle.jdeveloper.offlinedb.browser.SchemaObjectNode;
@@ -58,6 +59,8 @@ class DragTest {
   void columnsAreReorderedMovedAndCopied() throws Exception {
     assertEquals(MoveType.MOVE, f.diagram.dragRows(f.graphic(m_emp), MoveType.SIMPLE_MOVE, 0, -1, column(m_emp, "SAL")));
     assertEquals(List.of("EMPNO", "SAL", "ENAME", "JOB", "DEPTNO"), names(m_emp));
+    f.diagram.dragRows(f.graphic(m_emp), MoveType.SIMPLE_MOVE, 2, -1, column(m_emp, "EMPNO"));
+    assertEquals(List.of("SAL", "ENAME", "EMPNO", "JOB", "DEPTNO"), names(m_emp));
     f.diagram.dragRows(f.graphic(m_proj), MoveType.COPY, -1, -1, column(m_emp, "JOB"));
     f.diagram.dragRows(f.graphic(m_proj), MoveType.MOVE, 0, -1, column(m_dept, "LOC"));
     assertEquals(List.of("JOB", "LOC", "PROJNO"), names(m_proj));
@@ -77,6 +80,9 @@ class DragTest {
     assertTrue(f.diagram.print().contains("CONSTRAINT HR.EMP -> HR.PROJ"), f.diagram.print());
     IlvGraphic fkRow = f.row(f.graphic(m_emp), "ConstraintCompartment", m_emp.getConstraint("EMP_DEPT_FK"));
     assertEquals(MoveType.INVALID, f.diagram.dragRows(f.graphic(m_proj), MoveType.SIMPLE_MOVE, -1, -1, fkRow));
+    f.diagram.dragRows(f.graphic(m_proj), MoveType.SIMPLE_MOVE, -1, -1, column(m_emp, "JOB"));
+    UniqueConstraint uk = (UniqueConstraint) m_emp.getConstraint("EMP_UK");
+    assertEquals(List.of(m_emp.getColumn("JOB")), List.of(uk.getColumns()));
   }
 
   @Test

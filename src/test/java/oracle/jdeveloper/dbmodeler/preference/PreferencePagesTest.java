@@ -25,6 +25,7 @@ import oracle.jdeveloper.dbmodeler.config.DiagramFixture;
 import oracle.jdeveloper.dbmodeler.preference.ui.DBDiagramOptions;
 import oracle.jdeveloper.dbmodeler.preference.ui.TableColumnOptions;
 import oracle.jdeveloper.dbmodeler.preference.ui.TableDisplayOptions;
+import oracle.jdeveloper.dbmodeler.preference.ui.ViewDisplayOptions;
 import oracle.modeler.preference.GroupDefaultsInitializer;
 import oracle.modeler.preference.PreferencesProvider;
 import oracle.modeler.preference.ui.PanelContentHandler;
@@ -78,20 +79,29 @@ class PreferencePagesTest {
   @Test
   void appliedPagesChangeTheDiagram() throws Exception {
     DiagramFixture f = new DiagramFixture("Prefs");
-    f.drop("TABLE", "DEPT", "TABLE", "EMP");
+    f.drop("TABLE", "DEPT", "TABLE", "EMP", "VIEW", "EMP_DEPT");
     IlvGraphic emp = f.graphic(f.object("TABLE", "EMP"));
     PreferenceStore tables = PreferencesProvider.getGroupStore("db-table");
     PreferenceStore diagrams = PreferencesProvider.getGroupStore("db-diagram");
+    PreferenceStore views = PreferencesProvider.getGroupStore("db-view");
     try {
+      PanelContentHandler view = ExtensionLoader.createPreferencePage("db-view");
+      view.load(views);
+      ((ViewDisplayOptions.ViewDisplayOptionsPanel) ((JTabbedPane) view.getComponent()).getComponentAt(0)).getShowDependencies().setSelected(false);
+      view.save(views);
+      assertFalse(f.diagram.print().contains("RelationDependency"), f.diagram.print());
+
       PanelContentHandler table = ExtensionLoader.createPreferencePage("db-table");
       JTabbedPane tabs = (JTabbedPane) table.getComponent();
       table.load(tables);
       ((TableColumnOptions.ColumnOptionsPanel) tabs.getComponentAt(2)).getShowAttributeType().setSelected(false);
       ((TableDisplayOptions.TableDisplayOptionsPanel) tabs.getComponentAt(0)).getUseTabularLayout().setSelected(true);
+      ((TableDisplayOptions.TableDisplayOptionsPanel) tabs.getComponentAt(0)).getShowIcons().setSelected(true);
       table.save(tables);
       assertEquals("ENAME", DiagramFixture.rows(emp, "ColumnCompartment").get(1));
       TableGraphic columns = (TableGraphic) ((IlvManager) emp).getObject("ColumnCompartment");
       assertNotNull(columns.getTableShape().getColumn("columnName"));
+      assertTrue(((String) columns.getTableShape().getRow(0).getProperty("columnContraintIcon")).endsWith("/images/pk.svg"));
       assertFalse(columns.getTableShape().getColumn("columnType").isVisible());
 
       PanelContentHandler diagram = ExtensionLoader.createPreferencePage("db-diagram");
@@ -103,10 +113,11 @@ class PreferencePagesTest {
       assertTrue(fk.getDestinationGlyph() instanceof CrowsFootGlyph);
     } finally {
       for (PreferenceDefinition def : new PreferenceDefinition[] { DatabaseModelerPreferences.TABLE_COLUMN_SHOW_TYPE,
-          DatabaseModelerPreferences.BASE_DBMODELER_USE_TABULAR_LAYOUT }) {
+          DatabaseModelerPreferences.BASE_DBMODELER_USE_TABULAR_LAYOUT, DatabaseModelerPreferences.TABLE_SHOW_ICONS }) {
         tables.setPreferenceValue(def, null);
       }
       diagrams.setPreferenceValue(DatabaseModelerPreferences.DB_DIAGRAM_FK_NOTATION, null);
+      views.setPreferenceValue(DatabaseModelerPreferences.VIEW_SHOW_DEPENDENCIES, null);
     }
     assertTrue(DiagramFixture.rows(emp, "ColumnCompartment").get(1).startsWith("ENAME : "));
   }

@@ -10,6 +10,7 @@ import oracle.ide.Ide;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.javatools.db.DBObjectProvider;
+import oracle.javatools.db.Schema;
 import oracle.jdeveloper.dbmodeler.ProviderUtil;
 import oracle.jdeveloper.dbmodeler.res.ActionResources;
 import oracle.jdeveloper.offlinedb.wizard.ProviderChooser;
@@ -35,6 +36,7 @@ public class SelectOfflineDatabaseController implements Controller {
             final DBObjectProvider currentProvider = current;
             final DBObjectProvider selectedProvider = chosen;
             final Context c = context;
+            final Schema currentSchema = ProviderUtil.getSchema(c, false);
             // The new provider is applied before the step is registered, so the step only records
             // a change that has already happened.
             ProviderUtil.setProvider(c,selectedProvider);
@@ -44,8 +46,9 @@ public class SelectOfflineDatabaseController implements Controller {
 
             usm.addUndoableStep(new AbstractUndoableStep() {
                 public void undo() throws Exception { 
-                    // Restores whatever provider was current before, which may be null.
+                    // Restores whatever provider and schema were current before, which may be null.
                     ProviderUtil.setProvider(c, currentProvider);
+                    ProviderUtil.setSchema(c, currentSchema);
                 }
                 public void redo() throws Exception { 
                     ProviderUtil.setProvider(c,  selectedProvider);

@@ -280,6 +280,7 @@ public class MemberOnTableDropHandler
     // on a move, columns of dstTableCopy which are in the droppedColumns List are left out here
     List<Column> newColList = new ArrayList<Column>();
     Column col;
+    int movedBefore = 0;
     for (int index = 0; index < cols.length; index++) {
       col = cols[index];
       // Only reorders take anything out here. Copies and cross-table moves add new Column objects
@@ -288,11 +289,14 @@ public class MemberOnTableDropHandler
             droppedColumns.contains(col))) {
         newColList.add(col);
 
+      } else if (index < atIndex) {
+        movedBefore++;
       }
     }    
-    // The index counts positions after the moved columns are taken out, and it is clamped to the
-    // end. For example, with A,B,C,D and B moved to index 3, the list A,C,D has size 3, so B is
-    // appended to give A,C,D,B.
+    // The index counts positions before the moved columns are taken out, so the moved columns
+    // that stood before it are subtracted, and it is clamped to the end. For example, with A,B,C,D
+    // and B moved to index 3, the list A,C,D gives index 2, and B lands before D: A,C,B,D.
+    atIndex -= movedBefore;
     newColList.addAll((atIndex < newColList.size() ? atIndex : newColList.size()), droppedColumns);
     
     Column[] colArray = newColList.toArray(new Column[newColList.size()]);
@@ -443,6 +447,7 @@ public class MemberOnTableDropHandler
                 Column srcColCopy = (Column) DBUtil.findChildInCopy(srcTable, srcTableCopy, srcCol);
                 srcConCopy.addColumn(srcColCopy);
             }
+            srcTableCopy.addConstraint(srcConCopy);
         }
 
     } else {

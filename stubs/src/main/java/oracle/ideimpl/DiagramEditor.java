@@ -243,7 +243,6 @@ public class DiagramEditor {
     CreateContext create = new CreateContext(graphic, parent, m_view);
     config.getExtension(SemanticModelCreator.class).attachModel(create);
     if (create.isAborted()) {
-      bridge().removeGraphic(graphic);
       return null;
     }
     ElementReference ref = ElementReferenceManager.getElementReference(graphic);

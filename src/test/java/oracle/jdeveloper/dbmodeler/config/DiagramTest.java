@@ -93,6 +93,9 @@ class DiagramTest {
         "CONSTRAINT HR.DEPT -> HR.EMP [sourcemultiplicity: 0..1] [destinationmultiplicity: *]",
         "RelationDependency D(HR.DEPT) -> HR.DEPT",
         "RelationDependency E(HR.EMP) -> HR.EMP", "")), printed);
+    f.joinView();
+    assertTrue(f.diagram.print().contains("JoinEdgeLeft INNER JOIN -> E(HR.EMP)"), f.diagram.print());
+    assertTrue(f.diagram.print().contains("JoinEdgeRight INNER JOIN -> D(HR.DEPT)"), f.diagram.print());
   }
 
   @Test
@@ -168,13 +171,13 @@ class DiagramTest {
   @Test
   void structurePaneExplorerAccessibilityAndIdeSelection() throws Exception {
     DiagramFixture f = new DiagramFixture("Structure");
-    f.drop("TABLE", "EMP", "VIEW", "EMP_DEPT");
+    f.drop("TABLE", "EMP", "VIEW", "EMP_DEPT", "SEQUENCE", "EMP_SEQ");
     List<String> entries = new java.util.ArrayList<>();
     for (StructureData data : f.diagram.getStructure()) {
       entries.add(data.toString());
     }
     assertEquals(List.of("EMP (Table)", "EMP_DEPT (View)", "E(HR.EMP) (Relation Usage)", "D(HR.DEPT) (Relation Usage)",
-                         "EMP_DEPT - HR.EMP (Relation Dependency)"), entries.subList(0, 5));
+                         "EMP_SEQ (Sequence)", "EMP_DEPT - HR.EMP (Relation Dependency)"), entries.subList(0, 6));
 
     IlvGraphic emp = f.graphic(f.object("TABLE", "EMP"));
     IlvGraphic usage = ((IlvManager) f.graphic(f.object("VIEW", "EMP_DEPT"))).getObjectList().stream()
@@ -186,6 +189,10 @@ class DiagramTest {
 
     IlvGraphic createColumn = ((IlvManager) ((IlvManager) emp).getObject("ColumnCompartment")).getObject("CreateColumn");
     assertEquals("Create Column", f.diagram.describe(emp, createColumn));
+    assertEquals("HR.EMP", f.diagram.describe(emp, emp));
+    assertEquals("EMPNO : NUMBER(4)", f.diagram.describe(emp, f.row(emp, "ColumnCompartment", ((Table) f.object("TABLE", "EMP")).getColumn("EMPNO"))));
+    IlvGraphic seq = f.graphic(f.object("SEQUENCE", "EMP_SEQ"));
+    assertEquals("Increment : ", f.diagram.describe(seq, ((IlvManager) ((IlvManager) seq).getObject("PropertyCompartment")).getObjectList().get(0)));
 
     Element[] selected = f.diagram.getIdeSelection(emp);
     assertEquals(f.db.getNodeCache().findURL(f.object("TABLE", "EMP").getID()), ((NodeFactory.UrlNode) selected[0]).getURL());

@@ -58,6 +58,11 @@ class PaletteTest {
     DiagramFixture f = new DiagramFixture("NoDatabase");
     assertNull(f.diagram.create("TABLE", null, new IlvPoint()));
     assertEquals("", f.diagram.print());
+    ProviderChooser.setAnswer(f.db);
+    f.diagram.create("TABLE", null, new IlvPoint());
+    EventQueue.invokeAndWait(() -> { });
+    assertFalse(((ModelerEditInteractor) f.diagram.getView().getInteractor()).startEditing().commit(""));
+    assertEquals("", f.diagram.print());
   }
 
   @Test
@@ -69,6 +74,7 @@ class PaletteTest {
     assertEquals("SELECT E.ENAME, D.DNAME FROM HR.EMP E, HR.DEPT D, HR.EMP M WHERE E.DEPTNO = D.DEPTNO",
                  ((View) f.object("VIEW", "EMP_DEPT")).getSQLQuery().getSQLText());
     assertTrue(f.diagram.print().contains("  RelationUsage: \u00abrelationUsage\u00bb M(HR.EMP)\n"), f.diagram.print());
+    assertEquals(3, DiagramFixture.inside((IlvManager) view, "RelationUsage").size());
   }
 
   @Test

@@ -61,6 +61,7 @@ class DragTest {
     assertEquals(List.of("EMPNO", "SAL", "ENAME", "JOB", "DEPTNO"), names(m_emp));
     f.diagram.dragRows(f.graphic(m_emp), MoveType.SIMPLE_MOVE, 2, -1, column(m_emp, "EMPNO"));
     assertEquals(List.of("SAL", "ENAME", "EMPNO", "JOB", "DEPTNO"), names(m_emp));
+    assertEquals(names(m_emp), DiagramFixture.rows(f.graphic(m_emp), "ColumnCompartment").stream().map(r -> r.split(" ")[0]).toList());
     f.diagram.dragRows(f.graphic(m_proj), MoveType.COPY, -1, -1, column(m_emp, "JOB"));
     f.diagram.dragRows(f.graphic(m_proj), MoveType.MOVE, 0, -1, column(m_dept, "LOC"));
     assertEquals(List.of("JOB", "LOC", "PROJNO"), names(m_proj));
@@ -83,6 +84,7 @@ class DragTest {
     f.diagram.dragRows(f.graphic(m_proj), MoveType.SIMPLE_MOVE, -1, -1, column(m_emp, "JOB"));
     UniqueConstraint uk = (UniqueConstraint) m_emp.getConstraint("EMP_UK");
     assertEquals(List.of(m_emp.getColumn("JOB")), List.of(uk.getColumns()));
+    assertEquals(uk, ((FKConstraint) m_proj.getConstraints()[2]).getReferenceID().resolveID());
   }
 
   @Test

@@ -14,6 +14,7 @@ import ilog.views.IlvManager;
 import ilog.views.IlvLinkImage;
 import oracle.bm.util.alert.CWException;
 import oracle.diagram.framework.interaction.InPlaceEditor;
+import oracle.ide.db.dialogs.DBExceptionDialog;
 import oracle.javatools.db.Sequence;
 import oracle.javatools.db.Table;
 import oracle.javatools.db.View;
@@ -75,6 +76,11 @@ class InPlaceEditingTest {
     assertEquals("BME-16012: The column description \"WHATEVER(1)\" could not be resolved", CWException.getLastShown());
     assertTrue(editor.isReinvoked());
     assertEquals("VARCHAR2(9)", DataTypeHelper.getDDL(m_emp.getColumn("JOB").getDataTypeUsage()));
+    InPlaceEditor create = f.diagram.edit(m_empNode, ((IlvManager) ((IlvManager) m_empNode).getObject("ColumnCompartment")).getObject("CreateColumn"));
+    assertFalse(create.commit("JOB : VARCHAR2(10)"));
+    assertTrue(DBExceptionDialog.getLastMessage().endsWith("COLUMN JOB already exists"), DBExceptionDialog.getLastMessage());
+    assertFalse(((TableInPlaceEditor) edit(m_empNode, "ColumnCompartment", m_emp.getColumn("SAL"))).commit("JOB : NUMBER(7,2)"));
+    assertEquals(List.of("EMPNO", "ENAME", "JOB", "SAL", "DEPTNO"), DiagramFixture.rows(m_empNode, "ColumnCompartment").stream().map(r -> r.split(" ")[0]).toList());
 
     TableInPlaceEditor key = (TableInPlaceEditor) edit(m_empNode, "ConstraintCompartment", m_emp.getConstraint("EMP_PK"));
     assertFalse(key.commit("EMP_PK : NOPE"));

@@ -1,6 +1,6 @@
 // Working replacement of the host's database model: what an update changed in an object: its
-// properties (by name: "name", "schema", ...), and the owned objects added, removed or changed,
-// matched by ID.
+// properties (by name: "name", "schema", ...), and the owned objects added, removed or changed
+// (moved included), matched by ID.
 package oracle.javatools.db;
 
 import java.lang.reflect.Field;
@@ -48,7 +48,7 @@ public class DBObjectChange {
         m_added.add(o);
       } else {
         DBObjectChange change = new DBObjectChange(b, o);
-        if (!change.isEmpty()) {
+        if (!change.isEmpty() || was.indexOf(b) != now.indexOf(o)) {
           m_changed.put(o, change);
         }
       }

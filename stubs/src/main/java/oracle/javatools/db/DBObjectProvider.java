@@ -26,6 +26,8 @@ public abstract class DBObjectProvider {
   private final Map<String, Schema> m_schemas = new LinkedHashMap<>();
   private final List<SchemaObject> m_objects = new ArrayList<>();
   private final List<DBObjectProviderListener> m_listeners = new ArrayList<>();
+  /** Each temporary ID this provider replaced, with the ID it stored in its place. */
+  private final Map<DBObjectID, DBObjectID> m_renewed = new HashMap<>();
 
   /** The schema used when none is named. */
   public Schema getDefaultSchema() throws DBException {
@@ -91,6 +93,7 @@ public abstract class DBObjectProvider {
     } else if (same != null) {
       throw new DBException(obj.getType() + " " + obj.getName() + " already exists");
     }
+    checkMembers(obj);
     store(obj);
     m_objects.add(obj);
   }
@@ -119,6 +122,7 @@ public abstract class DBObjectProvider {
     if (same != null && same != old) {
       throw new DBException(updated.getType() + " " + updated.getName() + " already exists");
     }
+    checkMembers(updated);
     store((SchemaObject) updated);
     updated.copyTo(old, true);
     ((SchemaObject) old).fireObjectUpdated(new DBObjectChange(before, old));
@@ -153,13 +157,22 @@ public abstract class DBObjectProvider {
     m_listeners.remove(listener);
   }
 
+  /** Refuses an object with two columns, or two constraints, of one name. */
+  private static void checkMembers(DBObject obj) throws DBException {
+    Set<String> names = new HashSet<>();
+    for (DBObject child : obj.getOwnedObjects()) {
+      if ((child instanceof Column || child instanceof Constraint) && !names.add(child.getType() + " " + child.getName())) {
+        throw new DBException(child.getType() + " " + child.getName() + " already exists");
+      }
+    }
+  }
+
   /** Gives the object's parts IDs of this provider and builds its query, if it has one. */
   private void store(SchemaObject obj) {
-    Map<DBObjectID, DBObjectID> renewed = new HashMap<>();
-    identify(obj, null, renewed);
+    identify(obj, null, m_renewed);
     for (DBObject child : obj.getOwnedObjects()) {
       if (child instanceof ColumnConstraint) {
-        ((ColumnConstraint) child).renewIDs(renewed);
+        ((ColumnConstraint) child).renewIDs(m_renewed);
       }
     }
     SQLQuery query = obj instanceof SQLQueryOwner ? ((SQLQueryOwner) obj).getSQLQuery() : null;

@@ -1,6 +1,8 @@
 // Working replacement of the host's database model: a foreign key, with the ID of the key it
-// references.
+// references, renewed with the key's when the key is stored.
 package oracle.javatools.db;
+
+import java.util.Map;
 
 public class FKConstraint extends ColumnConstraint {
   private DBObjectID m_referenceID;
@@ -19,6 +21,12 @@ public class FKConstraint extends ColumnConstraint {
 
   public void setReferenceID(DBObjectID referenceID) {
     m_referenceID = referenceID;
+  }
+
+  @Override
+  void renewIDs(Map<DBObjectID, DBObjectID> renewed) {
+    super.renewIDs(renewed);
+    m_referenceID = renewed.getOrDefault(m_referenceID, m_referenceID);
   }
 
   /** What deleting a referenced row does: 0 nothing, 1 cascade, 2 set null. */

@@ -1,11 +1,15 @@
 // Plain stand-in for the diagram framework: describes a part of a node by the bundle's text at
-// PREFIX + part name + ".presentablename", else by the text the part shows.
+// PREFIX + part name + ".presentablename", else by the text the part shows: a row's label, a
+// node's name label, a text's label.
 package oracle.modeler.accessibility;
 
 import java.util.ResourceBundle;
 
 import ilog.views.IlvGraphic;
+import ilog.views.IlvGraphicBag;
 import ilog.views.graphic.IlvText;
+
+import oracle.modeler.shape.graphic.ListShapeMember;
 
 public class DefaultGraphicDescriptorCreator implements GraphicDescriptorCreator {
   private final ResourceBundle m_bundle;
@@ -18,9 +22,14 @@ public class DefaultGraphicDescriptorCreator implements GraphicDescriptorCreator
 
   public String getDescription(IlvGraphic part) {
     String key = m_prefix + part.getName() + ".presentablename";
-    if (m_bundle.containsKey(key)) {
+    if (m_bundle != null && m_bundle.containsKey(key)) {
       return m_bundle.getString(key);
     }
-    return part instanceof IlvText ? ((IlvText) part).getLabel() : part.getName();
+    if (part instanceof ListShapeMember) {
+      String label = ((ListShapeMember) part).getLabel();
+      return label != null ? label : (String) part.getProperty("ObjectText");
+    }
+    IlvGraphic name = part instanceof IlvGraphicBag ? ((IlvGraphicBag) part).getObject("name") : part;
+    return name instanceof IlvText ? ((IlvText) name).getLabel() : part.getName();
   }
 }

@@ -1,13 +1,15 @@
-// Plain stand-in for the diagram framework: takes the events posted for a diagram, in order, takes
-// the graphics of deleted elements off the diagram, and calls the mediator of the config of each
-// other graphic an event concerns: its graphics, the graphics that carry its references, and those
-// with an interest in them.
+// Plain stand-in for the diagram framework: takes the events posted for a diagram, in order (those
+// posted during the user's edit once the edit ends), takes the graphics of deleted elements off the
+// diagram, and calls the mediator of the config of each other graphic an event concerns: its
+// graphics, the graphics that carry its references, and those with an interest in them.
 package oracle.modeler.mediation;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import ilog.views.IlvGraphic;
 
@@ -24,6 +26,7 @@ public class MediationManager {
   public static final String SEMANTIC_DESC_CHANGE = "SEMANTIC_DESC_CHANGE";
   private final ModelerContext m_context;
   private final Map<String, InterestMap> m_interests = new HashMap<>();
+  private List<SimpleMediationEvent> m_held;
 
   public MediationManager(ModelerContext context) {
     m_context = context;
@@ -33,7 +36,26 @@ public class MediationManager {
     return m_interests.computeIfAbsent(kind, k -> new InterestMap());
   }
 
+  /** Runs the user's edit; the events posted meanwhile are mediated after it, as in the host. */
+  public boolean afterEdit(BooleanSupplier edit) {
+    if (m_held != null) {
+      return edit.getAsBoolean();
+    }
+    m_held = new ArrayList<>();
+    try {
+      return edit.getAsBoolean();
+    } finally {
+      List<SimpleMediationEvent> held = m_held;
+      m_held = null;
+      postMediationEvents(held.toArray(new SimpleMediationEvent[0]));
+    }
+  }
+
   public void postMediationEvents(SimpleMediationEvent[] events) {
+    if (m_held != null) {
+      m_held.addAll(List.of(events));
+      return;
+    }
     for (SimpleMediationEvent event : events) {
       if (event instanceof MediationEvent) {
         dispatch((MediationEvent) event);

@@ -7,6 +7,7 @@ import ilog.views.IlvGraphic;
 import oracle.diagram.core.context.DiagramView;
 import oracle.ide.Context;
 import oracle.modeler.config.ModelerContext;
+import oracle.modeler.dif.ModelerGraphicBridge;
 
 public class CreateContext {
   private final IlvGraphic m_graphic;
@@ -40,8 +41,10 @@ public class CreateContext {
     return getModelerContext().getIdeContext();
   }
 
+  /** Calls the creation off and takes the graphic off the diagram. */
   public void abort() {
     m_aborted = true;
+    getModelerContext().getExtension(ModelerGraphicBridge.class).removeGraphic(m_graphic);
   }
 
   public boolean isAborted() {

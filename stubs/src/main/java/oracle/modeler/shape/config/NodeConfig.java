@@ -4,6 +4,7 @@ package oracle.modeler.shape.config;
 
 import java.net.URL;
 
+import oracle.modeler.accessibility.DefaultGraphicDescriptorCreator;
 import oracle.modeler.accessibility.GraphicDescriptorCreator;
 import oracle.modeler.accessibility.GraphicNavigator;
 import oracle.modeler.config.ModelerConfig;
@@ -47,8 +48,9 @@ public abstract class NodeConfig extends ModelerConfig {
     return null;
   }
 
+  /** A config without its own describes a part by the text it shows. */
   protected GraphicDescriptorCreator createGraphicDescriptorCreator() {
-    return null;
+    return new DefaultGraphicDescriptorCreator(null, "");
   }
 
   protected GraphicNavigator createGraphicNavigator() {

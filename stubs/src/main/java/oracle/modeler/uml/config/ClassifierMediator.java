@@ -8,6 +8,7 @@ import java.util.List;
 import ilog.views.IlvGraphic;
 import ilog.views.IlvGraphicBag;
 import ilog.views.IlvGrapher;
+import ilog.views.IlvLinkImage;
 
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
@@ -76,7 +77,7 @@ public abstract class ClassifierMediator implements Mediator {
     ModelerGraphicBridge bridge = context.getExtension(ModelerGraphicBridge.class);
     for (IlvGraphic inner : container.getObjectList()) {
       ElementReference ref = ElementReferenceManager.getElementReference(inner);
-      if (ref != null && ModelerConfig.getConfig(inner) != null && !List.of(refs).contains(ref)) {
+      if (ref != null && ModelerConfig.getConfig(inner) != null && !(inner instanceof IlvLinkImage) && !List.of(refs).contains(ref)) {
         bridge.removeGraphic(inner);
       }
     }

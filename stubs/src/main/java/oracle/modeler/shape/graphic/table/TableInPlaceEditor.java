@@ -8,6 +8,8 @@ import java.util.Map;
 import oracle.diagram.framework.interaction.EditInteractor;
 import oracle.diagram.framework.interaction.InPlaceEditContext;
 import oracle.diagram.framework.interaction.InPlaceEditor;
+import oracle.modeler.config.ModelerContext;
+import oracle.modeler.mediation.MediationManager;
 
 public abstract class TableInPlaceEditor extends InPlaceEditor {
   public enum CommitType {
@@ -45,7 +47,8 @@ public abstract class TableInPlaceEditor extends InPlaceEditor {
     if (validateEditing(values) != EditStatus.COMMIT) {
       return false;
     }
-    boolean taken = updateLabel(getContext(), pairs);
+    MediationManager mediation = ModelerContext.getContext(getContext().getMainObject()).getExtension(MediationManager.class);
+    boolean taken = mediation.afterEdit(() -> updateLabel(getContext(), pairs));
     if (taken && m_autoReinvoke && getCommit() == CommitType.COMMIT_REINVOKE) {
       reinvoke(true);
     }

@@ -464,8 +464,7 @@ public class DiagramEditor {
       for (IlvGraphic part : ((IlvManager) graphic).getObjectList()) {
         if (part instanceof ListShape && part.isVisible()) {
           for (IlvGraphic row : ((ListShape) part).getObjectList()) {
-            String label = row instanceof ListShapeMember ? ((ListShapeMember) row).getLabel() : null;
-            label = label == null ? (String) row.getProperty("ObjectText") : label;
+            String label = ((ListShapeMember) row).getText();
             if (label != null && !((ListShapeMember) row).isCreateMember()) {
               text.append(indent).append("  ").append(part.getName()).append(": ").append(label).append('\n');
             }

@@ -113,8 +113,7 @@ public class DiagramFixture {
     List<String> labels = new ArrayList<>();
     for (IlvGraphic row : ((ListShape) ((IlvManager) node).getObject(compartment)).getObjectList()) {
       if (!((ListShapeMember) row).isCreateMember()) {
-        String label = ((ListShapeMember) row).getLabel();
-        labels.add(label != null ? label : (String) row.getProperty("ObjectText"));
+        labels.add(((ListShapeMember) row).getText());
       }
     }
     return labels;

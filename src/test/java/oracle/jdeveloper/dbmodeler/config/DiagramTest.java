@@ -180,8 +180,7 @@ class DiagramTest {
                          "EMP_SEQ (Sequence)", "EMP_DEPT - HR.EMP (Relation Dependency)"), entries.subList(0, 6));
 
     IlvGraphic emp = f.graphic(f.object("TABLE", "EMP"));
-    IlvGraphic usage = ((IlvManager) f.graphic(f.object("VIEW", "EMP_DEPT"))).getObjectList().stream()
-        .filter(g -> "RelationUsage".equals(DiagramFixture.config(g))).findFirst().get();
+    IlvGraphic usage = DiagramFixture.inside((IlvManager) f.graphic(f.object("VIEW", "EMP_DEPT")), "RelationUsage").get(0);
     DiagramFixture other = new DiagramFixture("Explorer");
     other.diagram.dropExplorerElements(new IlvPoint(), ElementReferenceManager.getElementReference(emp),
                                        ElementReferenceManager.getElementReference(usage));

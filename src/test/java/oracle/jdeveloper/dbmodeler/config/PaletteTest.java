@@ -91,7 +91,7 @@ class PaletteTest {
 
     IlvManager view = (IlvManager) f.graphic(f.object("VIEW", "EMP_DEPT"));
     JoinObjectEditDialog.setAnswer(true, "E.DEPTNO = D.DEPTNO");
-    java.util.List<IlvGraphic> usages = view.getObjectList().stream().filter(g -> "RelationUsage".equals(DiagramFixture.config(g))).toList();
+    java.util.List<IlvGraphic> usages = DiagramFixture.inside(view, "RelationUsage");
     assertNotNull(f.diagram.createLink("JoinObjectComposite", usages.get(0), usages.get(1)));
     EventQueue.invokeAndWait(() -> { });
     assertEquals("SELECT E.ENAME, D.DNAME FROM HR.EMP E INNER JOIN HR.DEPT D ON E.DEPTNO = D.DEPTNO WHERE E.DEPTNO = D.DEPTNO",

@@ -44,7 +44,7 @@ class SelectionHandlersTest {
     f.diagram.select(usage);
     assertTrue(f.diagram.delete());
     assertEquals("SELECT E.ENAME FROM HR.EMP E", view.getSQLQuery().getSQLText());
-    assertEquals(1, viewNode.getObjectList().stream().filter(g -> "RelationUsage".equals(DiagramFixture.config(g))).count());
+    assertEquals(1, DiagramFixture.inside(viewNode, "RelationUsage").size());
     IlvManager joinView = f.joinView();
     f.diagram.select(DiagramFixture.inside(joinView, "JoinObject").get(0));
     assertTrue(f.diagram.delete());

@@ -102,6 +102,6 @@ class DragTest {
     assertTrue(view.getSQLQuery().getSQLText().endsWith("PROJ.PROJNO FROM HR.DEPT, HR.EMP, HR.PROJ"), view.getSQLQuery().getSQLText());
     f.diagram.drop(new TransferableContext(new SchemaObjectNode(m_emp, f.db)), new IlvPoint(), viewNode);
     assertTrue(view.getSQLQuery().getSQLText().contains("HR.PROJ, HR.EMP EMP1"), view.getSQLQuery().getSQLText());
-    assertEquals(4, ((ilog.views.IlvManager) viewNode).getObjectList().stream().filter(g -> "RelationUsage".equals(DiagramFixture.config(g))).count());
+    assertEquals(4, DiagramFixture.inside((ilog.views.IlvManager) viewNode, "RelationUsage").size());
   }
 }

@@ -65,6 +65,6 @@ class DatabaseEventBridgeTest {
     String printed = f.diagram.print();
     assertTrue(printed.contains("  RelationUsage: \u00abrelationUsage\u00bb HR.EMP\n"), printed);
     assertFalse(printed.contains("D(HR.DEPT)"), printed);
-    assertEquals(2, viewNode.getObjectList().stream().filter(g -> "RelationUsage".equals(DiagramFixture.config(g))).count());
+    assertEquals(2, DiagramFixture.inside(viewNode, "RelationUsage").size());
   }
 }

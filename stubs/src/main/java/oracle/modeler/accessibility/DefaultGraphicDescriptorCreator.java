@@ -26,8 +26,7 @@ public class DefaultGraphicDescriptorCreator implements GraphicDescriptorCreator
       return m_bundle.getString(key);
     }
     if (part instanceof ListShapeMember) {
-      String label = ((ListShapeMember) part).getLabel();
-      return label != null ? label : (String) part.getProperty("ObjectText");
+      return ((ListShapeMember) part).getText();
     }
     IlvGraphic name = part instanceof IlvGraphicBag ? ((IlvGraphicBag) part).getObject("name") : part;
     return name instanceof IlvText ? ((IlvText) name).getLabel() : part.getName();

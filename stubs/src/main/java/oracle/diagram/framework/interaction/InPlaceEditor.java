@@ -2,6 +2,11 @@
 // text the user commits, and is asked to open again when the edit must go on.
 package oracle.diagram.framework.interaction;
 
+import java.util.function.BooleanSupplier;
+
+import oracle.modeler.config.ModelerContext;
+import oracle.modeler.mediation.MediationManager;
+
 public abstract class InPlaceEditor {
   private final InPlaceEditContext m_context;
   private boolean m_reinvoked;
@@ -31,6 +36,11 @@ public abstract class InPlaceEditor {
 
   public boolean isAborted() {
     return m_aborted;
+  }
+
+  /** Runs the edit of the user's text; the mediation of the events it posts follows it, as in the host. */
+  protected boolean edit(BooleanSupplier edit) {
+    return ModelerContext.getContext(m_context.getMainObject()).getExtension(MediationManager.class).afterEdit(edit);
   }
 
   /** The user commits the text; true when it was taken. */

@@ -4,9 +4,6 @@ package oracle.diagram.framework.interaction;
 
 import ilog.views.IlvGraphic;
 
-import oracle.modeler.config.ModelerContext;
-import oracle.modeler.mediation.MediationManager;
-
 public abstract class LabelInPlaceEditor extends InPlaceEditor {
   private final boolean m_autoReinvoke;
 
@@ -29,8 +26,7 @@ public abstract class LabelInPlaceEditor extends InPlaceEditor {
   }
 
   public boolean commit(String text) {
-    MediationManager mediation = ModelerContext.getContext(getContext().getMainObject()).getExtension(MediationManager.class);
-    boolean taken = mediation.afterEdit(() -> setObjectLabel(getContext().getSubObject(), text));
+    boolean taken = edit(() -> setObjectLabel(getContext().getSubObject(), text));
     if (taken && m_autoReinvoke) {
       reinvoke(true);
     }

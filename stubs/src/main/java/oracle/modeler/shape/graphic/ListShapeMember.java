@@ -16,6 +16,11 @@ public class ListShapeMember extends IlvGraphic {
     m_label = label;
   }
 
+  /** The text the member shows: its label, else its "ObjectText" property. */
+  public String getText() {
+    return m_label != null ? m_label : (String) getProperty("ObjectText");
+  }
+
   public boolean isCreateMember() {
     return m_createMember;
   }

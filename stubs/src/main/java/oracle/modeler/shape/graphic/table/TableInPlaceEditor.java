@@ -8,8 +8,6 @@ import java.util.Map;
 import oracle.diagram.framework.interaction.EditInteractor;
 import oracle.diagram.framework.interaction.InPlaceEditContext;
 import oracle.diagram.framework.interaction.InPlaceEditor;
-import oracle.modeler.config.ModelerContext;
-import oracle.modeler.mediation.MediationManager;
 
 public abstract class TableInPlaceEditor extends InPlaceEditor {
   public enum CommitType {
@@ -47,8 +45,7 @@ public abstract class TableInPlaceEditor extends InPlaceEditor {
     if (validateEditing(values) != EditStatus.COMMIT) {
       return false;
     }
-    MediationManager mediation = ModelerContext.getContext(getContext().getMainObject()).getExtension(MediationManager.class);
-    boolean taken = mediation.afterEdit(() -> updateLabel(getContext(), pairs));
+    boolean taken = edit(() -> updateLabel(getContext(), pairs));
     if (taken && m_autoReinvoke && getCommit() == CommitType.COMMIT_REINVOKE) {
       reinvoke(true);
     }

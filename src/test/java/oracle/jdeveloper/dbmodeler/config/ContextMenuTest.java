@@ -72,7 +72,7 @@ class ContextMenuTest {
     Table bare = new Table("BARE", f.hr);
     bare.addColumn(new Column("A"));
     f.db.createObject(bare, false);
-    f.drop("TABLE", "EMP", "TABLE", "BARE");
+    f.drop("TABLE", "EMP", "TABLE", "BARE", "TABLE", "DEPT");
     Table emp = (Table) f.object("TABLE", "EMP");
     bare = (Table) f.object("TABLE", "BARE");
     IlvGraphic empNode = f.graphic(emp);
@@ -96,6 +96,12 @@ class ContextMenuTest {
     item(f.diagram.openContextMenu(), "oracle.dbmodeler.removefrompk.text").doClick();
     assertNull(DBModelerUtil.findPrimaryKey(f.db, emp));
     assertEquals(List.of("\u00abFK\u00bbEMP_DEPT_FK: DEPTNO"), DiagramFixture.rows(empNode, "ConstraintCompartment"));
+    assertNull(item(f.diagram.openContextMenu(), "oracle.dbmodeler.removefrompk.text"));
+    Table dept = (Table) f.object("TABLE", "DEPT");
+    f.diagram.selectParts(f.row(f.graphic(dept), "ColumnCompartment", dept.getColumn("DEPTNO")), f.row(f.graphic(dept), "ColumnCompartment", dept.getColumn("DNAME")));
+    List<JMenuItem> deptMenu = f.diagram.openContextMenu();
+    assertFalse(item(deptMenu, "oracle.dbmodeler.removefrompk.text").isEnabled());
+    assertFalse(item(deptMenu, "oracle.dbmodeler.addtopk.text").isEnabled());
 
     f.diagram.selectParts(f.row(empNode, "ColumnCompartment", emp.getColumn("ENAME")));
     f.diagram.openContextMenu();

@@ -32,6 +32,7 @@ class SelectionHandlersTest {
     assertTrue(f.diagram.delete());
     assertNull(emp.getColumn("JOB"));
     assertEquals(4, DiagramFixture.rows(empNode, "ColumnCompartment").size());
+    assertFalse(f.diagram.delete());
 
     f.diagram.select(f.graphic(emp.getConstraint("EMP_DEPT_FK")));
     assertTrue(f.diagram.delete());
@@ -58,6 +59,7 @@ class SelectionHandlersTest {
     assertNull(f.object("SEQUENCE", "EMP_SEQ"));
     assertFalse(f.diagram.print().contains("HR.DEPT HR_DB"));
     assertFalse(f.diagram.print().contains("EMP_SEQ"));
+    assertTrue(f.diagram.showRelated(new IlvPoint()).isEmpty());
   }
 
   @Test

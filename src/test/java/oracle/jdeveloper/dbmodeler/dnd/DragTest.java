@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ilog.views.IlvGraphic;
+import ilog.views.IlvManager;
 import ilog.views.IlvPoint;
 import oracle.diagram.core.interaction.CoreSelectInteractorMoveSelection.MoveType;
 import oracle.ide.datatransfer.TransferableContext;
@@ -16,6 +17,7 @@ import oracle.javatools.db.FKConstraint;
 import oracle.javatools.db.Table;
 import oracle.javatools.db.UniqueConstraint;
 import oracle.javatools.db.View;
+import oracle.jdeveloper.dbmodeler.DBModelerUtil;
 import oracle.jdeveloper.dbmodeler.config.DiagramFixture;
 import oracle.jdeveloper.offlinedb.browser.SchemaObjectNode;
 import oracle.modeler.ref.ElementReferenceManager;
@@ -98,10 +100,14 @@ class DragTest {
     assertEquals("SELECT DEPT.DEPTNO, DEPT.DNAME, DEPT.LOC FROM HR.DEPT", view.getSQLQuery().getSQLText());
     f.diagram.dragRows(viewNode, MoveType.SIMPLE_MOVE, -1, -1, column(m_emp, "ENAME"));
     assertEquals("SELECT DEPT.DEPTNO, DEPT.DNAME, DEPT.LOC, EMP.ENAME FROM HR.DEPT, HR.EMP", view.getSQLQuery().getSQLText());
+    IlvManager empUsage = (IlvManager) f.graphic(DBModelerUtil.getSQLQueryBuilder(f.db, view).getFromObject("EMP"));
+    f.diagram.dragRows(empUsage, MoveType.SIMPLE_MOVE, -1, -1, column(m_emp, "JOB"));
+    assertEquals("SELECT DEPT.DEPTNO, DEPT.DNAME, DEPT.LOC, EMP.ENAME, EMP.JOB FROM HR.DEPT, HR.EMP", view.getSQLQuery().getSQLText());
+    assertTrue(DiagramFixture.inside(empUsage, "RelationUsage").isEmpty());
     f.diagram.drop(new ElementReferenceTransferable(ElementReferenceManager.getElementReference(column(m_proj, "PROJNO"))), new IlvPoint(), viewNode);
     assertTrue(view.getSQLQuery().getSQLText().endsWith("PROJ.PROJNO FROM HR.DEPT, HR.EMP, HR.PROJ"), view.getSQLQuery().getSQLText());
     f.diagram.drop(new TransferableContext(new SchemaObjectNode(m_emp, f.db)), new IlvPoint(), viewNode);
     assertTrue(view.getSQLQuery().getSQLText().contains("HR.PROJ, HR.EMP EMP1"), view.getSQLQuery().getSQLText());
-    assertEquals(4, DiagramFixture.inside((ilog.views.IlvManager) viewNode, "RelationUsage").size());
+    assertEquals(4, DiagramFixture.inside((IlvManager) viewNode, "RelationUsage").size());
   }
 }

@@ -8,6 +8,7 @@ import ilog.views.IlvPoint;
 import oracle.ide.datatransfer.TransferableContext;
 import oracle.ide.db.model.DBObjectNode;
 import oracle.javatools.db.Column;
+import oracle.javatools.db.ColumnConstraint;
 import oracle.javatools.db.Database;
 import oracle.javatools.db.Table;
 import oracle.javatools.dialogs.MessageDialog;
@@ -31,6 +32,7 @@ class OnlineDropHandlerTest {
     Table imported = (Table) f.object("TABLE", "BONUS");
     assertNotSame(bonus, imported);
     assertEquals("HR_CONN", TransferOfflineUtil.getImportOrGenerateConnection(imported));
+    assertEquals(1, ((ColumnConstraint) bonus.getConstraints()[0]).getColumns().length);
     assertTrue(f.diagram.print().startsWith("TABLE: HR.BONUS HR_DB\n  ColumnCompartment: ENAME : VARCHAR2(10)\n"), f.diagram.print());
 
     Table changed = (Table) bonus.copyTo(null, true);

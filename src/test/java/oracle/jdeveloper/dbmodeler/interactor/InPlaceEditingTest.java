@@ -87,6 +87,13 @@ class InPlaceEditingTest {
     assertEquals("BME-16016: Column NOPE does not exist.", CWException.getLastShown());
     assertTrue(key.isReinvoked());
     assertNull(f.diagram.edit(m_empNode, ((IlvManager) m_empNode).getObject("stereotype")));
+
+    View view = (View) f.object("VIEW", "EMP_DEPT");
+    IlvGraphic viewNode = f.graphic(view);
+    IlvGraphic select = f.row(viewNode, "SelectObjectCompartment", DBModelerUtil.getSQLQueryBuilder(f.db, view).getSQLQuery().getSelectObjects()[0]);
+    TableInPlaceEditor selectEditor = (TableInPlaceEditor) f.diagram.edit(viewNode, select);
+    assertFalse(selectEditor.commit("E.ENAME("));
+    assertTrue(selectEditor.isReinvoked());
   }
 
   @Test

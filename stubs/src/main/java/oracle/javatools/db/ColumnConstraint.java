@@ -58,10 +58,8 @@ public abstract class ColumnConstraint extends Constraint {
     m_columnIDs = java.util.Arrays.stream(m_columnIDs).filter(id -> !id.equals(column.getID())).toArray(DBObjectID[]::new);
   }
 
-  /** Replaces the IDs that a provider renewed when it stored the objects. */
+  /** Replaces the IDs that a provider renewed when it stored the objects, in an array of its own. */
   void renewIDs(Map<DBObjectID, DBObjectID> renewed) {
-    for (int i = 0; i < m_columnIDs.length; i++) {
-      m_columnIDs[i] = renewed.getOrDefault(m_columnIDs[i], m_columnIDs[i]);
-    }
+    m_columnIDs = java.util.Arrays.stream(m_columnIDs).map(id -> renewed.getOrDefault(id, id)).toArray(DBObjectID[]::new);
   }
 }

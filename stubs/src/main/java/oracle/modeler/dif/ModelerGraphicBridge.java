@@ -48,13 +48,14 @@ public class ModelerGraphicBridge {
     return m_configs.get(type);
   }
 
-  /** Adds a node for each reference that parent does not show yet, and mediates the new nodes. */
+  /** Adds a node for each reference that parent does not show yet, itself or by a node in it, and mediates the new nodes. */
   public void addNodes(IlvGraphic parent, IlvPoint location, ElementReference[] refs) {
     Set<IlvGraphic> added = new LinkedHashSet<>();
     Set<ElementReference> addedRefs = new LinkedHashSet<>();
     for (ElementReference ref : refs) {
       ModelerConfig config = ref == null ? null : m_configs.get(ref.getType());
-      if (config instanceof NodeConfig && findGraphics((IlvManager) parent, new ElementReference[] { ref }).isEmpty()) {
+      if (config instanceof NodeConfig && !ref.equals(ElementReferenceManager.getElementReference(parent))
+          && findGraphics((IlvManager) parent, new ElementReference[] { ref }).isEmpty()) {
         IlvGraphic node = createNode(config, (IlvManager) parent, location);
         erm().setElementReference(ref, node);
         added.add(node);

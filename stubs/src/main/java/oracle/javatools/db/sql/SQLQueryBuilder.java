@@ -334,6 +334,9 @@ public class SQLQueryBuilder {
     try {
       expression = CCJSqlParserUtil.parseExpression(text);
     } catch (JSQLParserException e) {
+      expression = null;
+    }
+    if (expression == null) {
       throw new SQLQueryException("Cannot parse the expression " + text);
     }
     return selectObject(expression, null).getExpression();

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Set;
 
 import ilog.views.IlvGraphic;
-import ilog.views.IlvGraphicBag;
 import ilog.views.IlvManager;
 
 import oracle.diagram.framework.selection.SubSelectionManager;
@@ -65,18 +64,9 @@ public class GraphicGrouper {
       default:
         collect(diagram(), graphics);
     }
-    graphics.removeIf(graphic -> !isOnDiagram(graphic));
+    // The selection drops a graphic once it is taken off the diagram.
+    graphics.removeIf(graphic -> graphic == null || ModelerContext.getContext(graphic) != m_context);
     return graphics;
-  }
-
-  /** The selection drops a graphic once it is taken off the diagram. */
-  private boolean isOnDiagram(IlvGraphic graphic) {
-    for (IlvGraphicBag bag = graphic == null ? null : graphic.getGraphicBag(); bag != null; bag = bag.getGraphicBag()) {
-      if (bag == diagram()) {
-        return true;
-      }
-    }
-    return false;
   }
 
   private static void collect(IlvManager manager, Set<IlvGraphic> graphics) {

@@ -42,13 +42,13 @@ public final class IdeNodeUtil {
             Element[] elements = new Element[urls.length];
             try {
                 int counter = 0;
-                // If findOrCreate throws, the exception is printed and the loop stops. Any
-                // remaining slots stay null, but the array is still returned.
+                // If findOrCreate throws, the exception is printed and null is returned.
                 for (URL url : urls) {
                     elements[counter++] = NodeFactory.findOrCreate(url);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return elements;
         }

@@ -44,6 +44,7 @@ class DBInPlaceEditor extends TableInPlaceEditor {
       reinvoke(true);
     } catch (Throwable t) {
       DBModelerLog.getLogger().log(Level.INFO, t.getMessage());
+      success = false;
     }
     return success;
   }

@@ -88,6 +88,7 @@ public class SequenceInPlaceEditorProvider extends SchemaObjectInPlaceEditorProv
         reinvoke(true);
       } catch (Throwable t) {
         DBModelerLog.getLogger().log(Level.INFO, t.getMessage());
+        success = false;
       }
       return success;
     }

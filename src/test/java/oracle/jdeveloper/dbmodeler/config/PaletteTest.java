@@ -17,6 +17,7 @@ import oracle.javatools.db.FKConstraint;
 import oracle.javatools.db.Synonym;
 import oracle.javatools.db.Table;
 import oracle.javatools.db.View;
+import oracle.javatools.db.ora.MaterializedView;
 import oracle.jdeveloper.offlinedb.wizard.ProviderChooser;
 import oracle.modeler.shape.edit.ModelerEditInteractor;
 
@@ -43,7 +44,10 @@ class PaletteTest {
     assertEquals("TABLE1", f.db.getUniqueName("TABLE", f.hr, null));
     createAndName(f, "VIEW", null, "V_EMP");
     assertTrue(((View) f.object("VIEW", "V_EMP")).getSQLQuery().isDeclarative());
-    createAndName(f, "MATERIALIZED VIEW", null, "MV_EMP");
+    IlvGraphic mv = createAndName(f, "MATERIALIZED VIEW", null, "MV_EMP");
+    IlvGraphic createFrom = ((IlvManager) ((IlvManager) mv).getObject("FromObjectCompartment")).getObject("CreateFromObject");
+    assertTrue(f.diagram.edit(mv, createFrom).commit("E(HR.EMP)"));
+    assertEquals("SELECT * FROM HR.EMP E", ((MaterializedView) f.object("MATERIALIZED VIEW", "MV_EMP")).getSQLQuery().getSQLText());
     createAndName(f, "SEQUENCE", null, "DEPT_SEQ");
     createAndName(f, "PrivateSynonym", null, "EMPS");
     createAndName(f, "PublicSynonym", null, "ALL_EMPS");

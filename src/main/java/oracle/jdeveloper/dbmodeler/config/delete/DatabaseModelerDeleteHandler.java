@@ -161,6 +161,7 @@ public class DatabaseModelerDeleteHandler extends DefaultSemanticDeleteHandler {
                                     // The first failure stops the batch before anything is
                                     // applied. Copies made so far are dropped and no schema object
                                     // is deleted.
+                                    deletedCount = 0;
                                     return (new ArrayList<BatchHandler.ActionException>());
                                 }
                             }
@@ -181,6 +182,7 @@ public class DatabaseModelerDeleteHandler extends DefaultSemanticDeleteHandler {
                             // as parallel arrays. Declining it cancels the whole batch, including
                             // the deletes of the selected schema objects.
                             if (!CascadeConfirmDialog.updateObjects(null, null, prv, base, update)) {
+                                deletedCount = 0;
                                 return (new ArrayList<BatchHandler.ActionException>());
                             }
                         }
@@ -220,8 +222,8 @@ public class DatabaseModelerDeleteHandler extends DefaultSemanticDeleteHandler {
                     }
                     finally {
                         // Runs on every exit, including the early returns after an error or a
-                        // declined dialog. Any counted deletion is reported to the undo manager as
-                        // a step that cannot be undone.
+                        // declined dialog, which count nothing. Any counted deletion is reported to
+                        // the undo manager as a step that cannot be undone.
                         if (deletedCount != 0) {
                             ModelerUndoableStepManager usm = (ModelerUndoableStepManager) context.getExtension(ModelerUndoableStepManager.class);
                             if (usm != null) {

@@ -28,10 +28,10 @@ public class RelationUsageShowRelatedHandler extends DBShowRelatedHandler<FromOb
   protected List<ElementReference> getRelated(DBObjectProvider prv, ElementReferenceFactory erf, FromObject from) {
     List<ElementReference> toAdd = new ArrayList<>();
     try {
-      // The expression is assumed to be a RelationUsage. A resolve failure shows a dialog and
-      // returns an empty list.
-      RelationUsage usage = (RelationUsage) from.getExpression();
-      Relation rel = (Relation) usage.getObjectID().resolveID();
+      // Only a RelationUsage expression names a relation; any other adds nothing. A resolve
+      // failure shows a dialog and returns an empty list.
+      RelationUsage usage = from.getExpression() instanceof RelationUsage ? (RelationUsage) from.getExpression() : null;
+      Relation rel = usage == null ? null : (Relation) usage.getObjectID().resolveID();
       if (rel instanceof Table || rel instanceof View)
         toAdd.add(erf.createFromElement(new DBObjectWrapper(prv, rel)));
     } catch (DBException e) {

@@ -19,7 +19,7 @@ public class DBModelerLog {
     }
 
     public static final Level getTraceLogLevel() {
-      return DBLog.getTimingLogLevel();
+      return DBLog.getTraceLogLevel();
     }
 
     /**

@@ -165,9 +165,8 @@ public class DBModelerUtil {
       if(obj != null) {
         obj.setName(name);
       }
-      // Without a provider the name is stored exactly as given, and "" is returned rather than the
-      // name.
-      return "";
+      // Without a provider the name is stored exactly as given and returned.
+      return name;
     }
 
     // Now we have a provider so we can make sure the name is valid
@@ -468,7 +467,7 @@ public class DBModelerUtil {
         parent = parent.getParent();
       }
       
-      if (counter == maxLoops -1) {
+      if (counter == maxLoops) {
         DBModelerLog.getLogger().log(Level.WARNING, "Potential infinite loop in DBModelerUtil.getSchemaObjectOwner()");  
       }
       

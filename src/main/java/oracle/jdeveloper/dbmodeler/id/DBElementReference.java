@@ -101,11 +101,11 @@ public class DBElementReference implements ElementReference {
         }
         // Lose the domain
         desc = desc.substring(DOMAIN_COLON.length());
-        // A trailing ":Provider:<id>" holds the provider ID. Everything after it is taken as the
-        // provider ID, and everything before its leading colon stays as the object ID string.
+        // A trailing ":Provider:<id>" holds the provider ID. Everything after its last occurrence is
+        // taken as the provider ID, and everything before it stays as the object ID string.
         if (desc.contains(":" + PROVIDER + ":")) {
-            m_provID = desc.substring(desc.indexOf(PROVIDER) + PROVIDER.length() + ":".length());
-            desc = desc.substring(0, desc.indexOf(PROVIDER) - ":".length());
+            m_provID = desc.substring(desc.lastIndexOf(":" + PROVIDER + ":") + PROVIDER.length() + "::".length());
+            desc = desc.substring(0, desc.lastIndexOf(":" + PROVIDER + ":"));
         }
         if (desc.contains(":")) {
             String[] items = desc.split(":");

@@ -100,10 +100,10 @@ public abstract class DiagramNodeMediator extends ClassifierMediator {
                 bridge.observe(prv, (SchemaObject)element);
             }
 
-            // Visibility is decided by the context overload, which asks the IDE context for the
-            // provider rather than the graphic. Both overloads end in getPackage(prv, element), so
-            // overriding that one method controls both the label and whether it is shown.
-            if (packageShape != null && getPackage(context, element) == null)
+            // Visibility is decided by getPackage(prv, element) with the graphic's provider, as the
+            // label is, so overriding that one method controls both the label and whether it is
+            // shown.
+            if (packageShape != null && getPackage(prv, (DBObject)element) == null)
                 packageShape.setVisible(false);
             SingleLineText typeShape = (SingleLineText)mg.getObject("stereotype");
             // With the default getStereotype this hides the label only for elements that are not

@@ -315,9 +315,7 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
         boolean showIcons = getBoolean(prefs.getPreferenceValue(DatabaseModelerPreferences.TABLE_SHOW_ICONS), false);
         Collection<ElementReference> hiddenShapes = getHiddenMembers(graphic);
         if ((idxShape != null) && idxShape.isVisible()) {
-            // The preference is cast directly, with no getBoolean default as used for the other
-            // flags.
-            Boolean showCols = (Boolean)prefs.getPreferenceValue(DatabaseModelerPreferences.TABLE_INDEX_SHOW_COLS);
+            boolean showCols = getBoolean(prefs.getPreferenceValue(DatabaseModelerPreferences.TABLE_INDEX_SHOW_COLS), true);
             TableShape tableShape = idxShape.getTableShape();
             tableShape.removeAllRows(false);
             tableShape.setColumnVisible(tableShape.getColumn("indexNull1Icon"), showIcons);

@@ -160,13 +160,14 @@ public class IndexSignature implements Signature {
                     IndexObject io = new IndexObject();
                     indexObjects.add(io);
                     String sql = thisName;
-                    // The suffix is matched on the uppercased text. For example, "ID desc" becomes
-                    // expression "ID" with order DESC. Without a suffix, no order is set.
-                    if(thisName.endsWith("ASC")) {
+                    // The suffix is a word of its own, matched on the uppercased text. For example,
+                    // "ID desc" becomes expression "ID" with order DESC, while "ITEM_DESC" keeps its
+                    // name and sets no order.
+                    if(thisName.endsWith(" ASC")) {
                         sql = thisName.substring(0, (thisName.length() - "ASC".length())).trim();
                         io.setOrder("ASC");
                     }
-                    if(thisName.endsWith("DESC")) {
+                    if(thisName.endsWith(" DESC")) {
                         sql = thisName.substring(0, (thisName.length() - "DESC".length())).trim();
                         io.setOrder("DESC");
                     }

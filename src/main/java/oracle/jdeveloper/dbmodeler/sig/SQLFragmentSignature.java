@@ -245,10 +245,11 @@ public class SQLFragmentSignature implements Signature {
         // expression.
         if(bracket > 0) {
             String first = def.substring(0, bracket).trim();
-            // The text before the parenthesis must exactly match a built-in function name to count
-            // as a call. For example, with UPPER built in, "UPPER(ENAME)" stays whole, while
-            // "T(EMP)" gives alias "T" and expression "EMP".
-            if(funcList.contains(first)) {//case 2
+            // The text before the parenthesis must be a built-in function name, in any case, to
+            // count as a call, and a plain or quoted name to count as an alias. For example, with
+            // UPPER built in, "upper(ENAME)" and "SAL * (1 + 1)" stay whole, while "T(EMP)" gives
+            // alias "T" and expression "EMP".
+            if(funcList.contains(first.toUpperCase()) || !first.matches("[\\w$#]+|\"[^\"]+\"")) {//case 2
                 expression = def;
             }
             else {//case 1

@@ -114,6 +114,11 @@ class InPlaceEditingTest {
     assertEquals("SELECT E.ENAME NAME, DEP.DNAME FROM HR.EMP E, HR.DEPT DEP WHERE E.DEPTNO = DEP.DEPTNO",
                  view.getSQLQuery().getSQLText());
     assertEquals("NAME", view.getColumns()[0].getName());
+    for (String text : new String[] { "E.SAL * (1 + 1)", "lower(DEP.DNAME)" }) {
+      IlvGraphic second = f.row(viewNode, "SelectObjectCompartment", DBModelerUtil.getSQLQueryBuilder(f.db, view).getSQLQuery().getSelectObjects()[1]);
+      assertTrue(((TableInPlaceEditor) f.diagram.edit(viewNode, second)).commit(text));
+      assertTrue(view.getSQLQuery().getSQLText().startsWith("SELECT E.ENAME NAME, " + text + " FROM "), view.getSQLQuery().getSQLText());
+    }
     assertTrue(f.diagram.print().contains("  RelationUsage: \u00abrelationUsage\u00bb DEP(HR.DEPT)\n"), f.diagram.print());
   }
 }

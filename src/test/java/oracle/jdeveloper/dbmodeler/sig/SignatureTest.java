@@ -101,10 +101,11 @@ class SignatureTest {
     m_db.updateObject(m_emp, copy);
 
     IndexSignature sig = new IndexSignature(m_db, m_emp.getIndex("EMP_IDX"));
-    assertTrue(sig.update("EMP_JOB_IDX : job desc, sal"));
+    assertTrue(sig.update("EMP_JOB_IDX : job desc, sal, job_desc"));
     IndexObject[] expressions = m_emp.getIndex("EMP_JOB_IDX").getColumnExpressions();
     assertEquals("JOB DESC", expressions[0].getSQLText());
     assertEquals("SAL", expressions[1].getSQLText());
+    assertEquals("JOB_DESC", expressions[2].getSQLText());
     assertTrue(message(DBModelerException.class, () -> sig.update("EMP_JOB_IDX :")).startsWith("BME-16028: "));
   }
 

@@ -12,4 +12,8 @@ public class DBLog {
   public static Level getTimingLogLevel() {
     return Level.FINE;
   }
+
+  public static Level getTraceLogLevel() {
+    return Level.FINER;
+  }
 }

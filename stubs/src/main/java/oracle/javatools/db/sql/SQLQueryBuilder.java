@@ -332,7 +332,7 @@ public class SQLQueryBuilder {
   public SQLFragment parseSelectExpression(String text) throws SQLQueryException {
     Expression expression;
     try {
-      expression = CCJSqlParserUtil.parseExpression(text);
+      expression = CCJSqlParserUtil.parseExpression(text, false);
     } catch (JSQLParserException e) {
       expression = null;
     }

@@ -23,6 +23,7 @@ import oracle.ideimpl.ExtensionLoader;
 import oracle.javatools.db.Table;
 import oracle.jdeveloper.dbmodeler.config.DiagramFixture;
 import oracle.jdeveloper.dbmodeler.preference.ui.DBDiagramOptions;
+import oracle.jdeveloper.dbmodeler.preference.ui.SynonymDisplayOptions;
 import oracle.jdeveloper.dbmodeler.preference.ui.TableColumnOptions;
 import oracle.jdeveloper.dbmodeler.preference.ui.TableDisplayOptions;
 import oracle.jdeveloper.dbmodeler.preference.ui.ViewDisplayOptions;
@@ -79,17 +80,24 @@ class PreferencePagesTest {
   @Test
   void appliedPagesChangeTheDiagram() throws Exception {
     DiagramFixture f = new DiagramFixture("Prefs");
-    f.drop("TABLE", "DEPT", "TABLE", "EMP", "VIEW", "EMP_DEPT");
+    f.drop("TABLE", "DEPT", "TABLE", "EMP", "VIEW", "EMP_DEPT", "SYNONYM", "STAFF");
     IlvGraphic emp = f.graphic(f.object("TABLE", "EMP"));
     PreferenceStore tables = PreferencesProvider.getGroupStore("db-table");
     PreferenceStore diagrams = PreferencesProvider.getGroupStore("db-diagram");
     PreferenceStore views = PreferencesProvider.getGroupStore("db-view");
+    PreferenceStore synonyms = PreferencesProvider.getGroupStore("db-synonym");
     try {
       PanelContentHandler view = ExtensionLoader.createPreferencePage("db-view");
       view.load(views);
       ((ViewDisplayOptions.ViewDisplayOptionsPanel) ((JTabbedPane) view.getComponent()).getComponentAt(0)).getShowDependencies().setSelected(false);
       view.save(views);
       assertFalse(f.diagram.print().contains("RelationDependency"), f.diagram.print());
+
+      PanelContentHandler synonym = ExtensionLoader.createPreferencePage("db-synonym");
+      synonym.load(synonyms);
+      ((SynonymDisplayOptions.SynonymDisplayOptionsPanel) ((JTabbedPane) synonym.getComponent()).getComponentAt(0)).getShowAttributes().setSelected(false);
+      synonym.save(synonyms);
+      assertFalse(f.diagram.print().contains("BaseObjectCompartment"), f.diagram.print());
 
       PanelContentHandler table = ExtensionLoader.createPreferencePage("db-table");
       JTabbedPane tabs = (JTabbedPane) table.getComponent();
@@ -118,6 +126,7 @@ class PreferencePagesTest {
       }
       diagrams.setPreferenceValue(DatabaseModelerPreferences.DB_DIAGRAM_FK_NOTATION, null);
       views.setPreferenceValue(DatabaseModelerPreferences.VIEW_SHOW_DEPENDENCIES, null);
+      synonyms.setPreferenceValue(DatabaseModelerPreferences.SYN_SHOW_COMPARTMENT_OBJS, null);
     }
     assertTrue(DiagramFixture.rows(emp, "ColumnCompartment").get(1).startsWith("ENAME : "));
   }

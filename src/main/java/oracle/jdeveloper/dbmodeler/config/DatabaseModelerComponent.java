@@ -33,12 +33,12 @@ public class DatabaseModelerComponent extends ModelerComponent {
 
     /**
      * Requires an ElementReferenceFactory extension to be present already, since the result is
-     * cast and used without a null check.
+     * used without a null check.
      */
     protected void initConfig() {
         // The creator is registered with the factory under the key "DB".
         DBElementReferenceCreator creator = new DBElementReferenceCreator();
-        ((ElementReferenceFactory)getExtension(ElementReferenceFactory.class)).registerCreator("DB", creator);
+        getExtension(ElementReferenceFactory.class).registerCreator("DB", creator);
         
         //register menulistener and diagram config extension
         putExtension(ContextMenuListener.class, new DatabaseModelerMenuListener());
@@ -50,7 +50,7 @@ public class DatabaseModelerComponent extends ModelerComponent {
         // Expects the drop handler for the IDE context flavor to be a ModularDropHandler, or the
         // cast throws ClassCastException. Casting through Object lets the compiler accept the
         // conversion.
-        DiagramDropPlugin dp = (DiagramDropPlugin)context.getPlugin(DiagramDropPlugin.class);
+        DiagramDropPlugin dp = context.getPlugin(DiagramDropPlugin.class);
         ModularDropHandler mdh = (ModularDropHandler)(Object)dp.getDropHandler(TransferableContext.contextFlavor);
         // Online and offline sub-handlers are both registered before the base install runs.
         mdh.registerSubHandler(new OnlineDropHandler());
@@ -74,7 +74,7 @@ public class DatabaseModelerComponent extends ModelerComponent {
      */
     public void deinstall(ModelerContext context) {
         DatabaseEventBridge bridge =
-            (DatabaseEventBridge)context.getExtension(DatabaseEventBridge.class);
+            context.getExtension(DatabaseEventBridge.class);
         if (bridge != null) {
             bridge.unobserveAll();
             context.putExtension(DatabaseEventBridge.class, null);

@@ -60,7 +60,7 @@ public class DatabaseModelerMenuListener implements ContextMenuListener {
         Context context = contextMenu.getContext();
         DiagramView dv = (DiagramView)context.getView();
         ModelerPlugin plugin = ModelerPlugin.getPlugin(dv.getActiveManagerView());
-        GraphicGrouper grouper = (GraphicGrouper)plugin.getExtension(GraphicGrouper.class);
+        GraphicGrouper grouper = plugin.getExtension(GraphicGrouper.class);
 
         boolean createAnyway = false;
         Collection<IlvGraphic> candidateSelection = null;

@@ -62,7 +62,7 @@ public class FKConfig extends DatabaseModelerEdgeConfig implements LinkEndAccept
 			public ElementReference[] findEnds(ModelerContext context, ElementReference ref) {
 				DBObject obj = (DBObject) ref.get(context.getIdeContext());
 				if (obj instanceof FKConstraint) {
-					ElementReferenceFactory erf = (ElementReferenceFactory) context.getExtension(ElementReferenceFactory.class);
+					ElementReferenceFactory erf = context.getExtension(ElementReferenceFactory.class);
 					FKConstraint fk = (FKConstraint) obj;
 					Relation dstTbl = fk.getRelation();
 					Relation srcTbl = null;

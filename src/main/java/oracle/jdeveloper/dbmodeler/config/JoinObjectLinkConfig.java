@@ -69,7 +69,7 @@ public abstract class JoinObjectLinkConfig extends DatabaseModelerEdgeConfig imp
 				// Any other expression fails the cast.
 				DBObject obj = (DBObject) ref.get(context.getIdeContext());
 				if (obj instanceof FromObject) {
-					ElementReferenceFactory erf = (ElementReferenceFactory) context.getExtension(ElementReferenceFactory.class);
+					ElementReferenceFactory erf = context.getExtension(ElementReferenceFactory.class);
 					FromObject src = (FromObject) obj;
 					FromObject dst = (FromObject) null;
 					JoinObject join = (JoinObject) src.getExpression();		

@@ -88,7 +88,7 @@ public class RelationDependencyConfig extends DatabaseModelerEdgeConfig
         DBObject obj = (DBObject) ref.get(context.getIdeContext());
         if (obj != null) {
           ElementReferenceFactory erf =
-              (ElementReferenceFactory) context.getExtension(ElementReferenceFactory.class);
+              context.getExtension(ElementReferenceFactory.class);
           // The referenced object must be a FromObject. Any other DBObject type throws
           // ClassCastException here.
           FromObject from = (FromObject) obj;

@@ -71,7 +71,7 @@ public abstract class JoinObjectLinkConfig extends DatabaseModelerEdgeConfig imp
 				if (obj instanceof FromObject) {
 					ElementReferenceFactory erf = context.getExtension(ElementReferenceFactory.class);
 					FromObject src = (FromObject) obj;
-					FromObject dst = (FromObject) null;
+					FromObject dst = null;
 					JoinObject join = (JoinObject) src.getExpression();		
 					// The operand is picked by comparing getId with the two subclass ids. Any
 					// other id leaves dst null and ends in the exception below.

@@ -138,8 +138,7 @@ public class SequenceConfig extends DatabaseModelerSchemaObjectNodeConfig implem
         // The table updater wraps the classifier updater and is also given the properties
         // compartment. Preferences map by position: SHOW_STEREOTYPE to "stereotype", SHOW_PACKAGE
         // to "package", and SEQ_SHOW_COMPARTMENT_PROPS to the properties compartment.
-        TablePropertyUpdater updater = 
-                new TablePropertyUpdater(
+        return new TablePropertyUpdater(
                         this,
                         new ClassifierPropertyUpdater(this, new PreferenceDefinition[] {
                                 UMLPreferences.SHOW_STEREOTYPE,
@@ -151,7 +150,6 @@ public class SequenceConfig extends DatabaseModelerSchemaObjectNodeConfig implem
                                 SequenceConfig.SHAPE_LIST_PROPERTIES,
                         }),
                         new String[] {SequenceConfig.SHAPE_LIST_PROPERTIES});
-        return updater;
     }
     
 }

@@ -42,7 +42,7 @@ public class SelectOfflineDatabaseController implements Controller {
             ProviderUtil.setProvider(c,selectedProvider);
             // The cast relies on the view being a DiagramView, the condition update() checks.
             ModelerContext modContext = ModelerContext.getContext((DiagramView) c.getView());
-            ModelerUndoableStepManager usm = (ModelerUndoableStepManager) modContext.getExtension(ModelerUndoableStepManager.class);
+            ModelerUndoableStepManager usm = modContext.getExtension(ModelerUndoableStepManager.class);
 
             usm.addUndoableStep(new AbstractUndoableStep() {
                 public void undo() throws Exception { 

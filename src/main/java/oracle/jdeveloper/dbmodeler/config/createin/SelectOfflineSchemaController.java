@@ -62,7 +62,7 @@ public class SelectOfflineSchemaController implements Controller {
             ProviderUtil.setSchema(c,newSchema);
 
             ModelerContext modContext = ModelerContext.getContext((DiagramView) c.getView());
-            ModelerUndoableStepManager usm = (ModelerUndoableStepManager) modContext.getExtension(ModelerUndoableStepManager.class);
+            ModelerUndoableStepManager usm = modContext.getExtension(ModelerUndoableStepManager.class);
             ResourceBundle rb = ActionResources.getBundle();
             usm.addUndoableStep(new AbstractUndoableStep() {
                 public void undo() throws Exception { 

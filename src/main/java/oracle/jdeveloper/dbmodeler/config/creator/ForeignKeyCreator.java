@@ -179,10 +179,10 @@ public class ForeignKeyCreator implements SemanticModelCreator {
             fk = (FKConstraint)dstTableOrig.getConstraint(fk.getName());
             if (fk != null) {
             ElementReferenceFactory erf =
-                (ElementReferenceFactory)context.getExtension(ElementReferenceFactory.class);
+                context.getExtension(ElementReferenceFactory.class);
             ElementReference er =
                 erf.createFromElement(new DBObjectWrapper(pr,fk));
-            ((ElementReferenceManager)context.getExtension(ElementReferenceManager.class)).setElementReference(er,
+            context.getExtension(ElementReferenceManager.class).setElementReference(er,
                                                                                    graphic);
             }
             }

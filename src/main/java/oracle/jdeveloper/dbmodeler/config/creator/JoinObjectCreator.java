@@ -61,7 +61,7 @@ public class JoinObjectCreator implements SemanticModelCreator {
             ModelerConfig config =
                               ModelerConfig.getConfig((IlvGraphic)graphic.getGraphicBag());
             PreferenceStore viewPrefs =
-                ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore((IlvGraphic)graphic.getGraphicBag());            
+                config.getExtension(PreferencesProvider.class).getPreferenceStore((IlvGraphic)graphic.getGraphicBag());            
             Boolean showJoins = (Boolean) viewPrefs.getPreferenceValue(DatabaseModelerPreferences.VIEW_SHOW_JOINS);
             // A missing preference aborts silently, with no prompt.
             if ( showJoins == null ) {
@@ -97,7 +97,7 @@ public class JoinObjectCreator implements SemanticModelCreator {
             if (JoinObjectEditDialog.editJoin(parent,Ide.getMainWindow(),builder) ) {
                 // The user pressed ok, update the database and diagram 
                 ElementReferenceFactory erf =
-                    (ElementReferenceFactory)context.getExtension(ElementReferenceFactory.class);
+                    context.getExtension(ElementReferenceFactory.class);
                 try {
                   // Both originals are removed and the wrapper added before the columns are
                   // synced, and only then is the copy written over the view.
@@ -115,12 +115,12 @@ public class JoinObjectCreator implements SemanticModelCreator {
                 // Associate the ER with the Graphic
             ElementReference er =
                 erf.createFromElement(new DBObjectWrapper(prv,parent,"JoinObjectComposite"));
-            ((ElementReferenceManager)context.getExtension(ElementReferenceManager.class)).setElementReference(er,
+            context.getExtension(ElementReferenceManager.class).setElementReference(er,
                                                                                    graphic);
             //create only a semantic create event for the diagram
             HashSet set = new HashSet();
             set.add(er);
-            MediationManager mm = (MediationManager) context.getExtension(MediationManager.class);
+            MediationManager mm = context.getExtension(MediationManager.class);
             mm.postMediationEvents(new SimpleMediationEvent[] {new MediationEvent(null, 
 (MediationManager.SEMANTIC_CREATE), 
                                                                                            set, null)});

@@ -225,7 +225,7 @@ public class DatabaseModelerDeleteHandler extends DefaultSemanticDeleteHandler {
                         // declined dialog, which count nothing. Any counted deletion is reported to
                         // the undo manager as a step that cannot be undone.
                         if (deletedCount != 0) {
-                            ModelerUndoableStepManager usm = (ModelerUndoableStepManager) context.getExtension(ModelerUndoableStepManager.class);
+                            ModelerUndoableStepManager usm = context.getExtension(ModelerUndoableStepManager.class);
                             if (usm != null) {
                                 usm.nonUndoableStepPerformed();
                             }

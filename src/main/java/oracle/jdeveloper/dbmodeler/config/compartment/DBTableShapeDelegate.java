@@ -70,7 +70,7 @@ public class DBTableShapeDelegate implements TableShapeDelegate {
           offset += col.getWidth();
         } else {
           // Set the last column's width to fill the rest of the table.
-          col.setWidth((float)tableShape.boundingBox().getWidth() - offset);
+          col.setWidth(tableShape.boundingBox().getWidth() - offset);
         }
         tableShape.addColumn(col);
       }

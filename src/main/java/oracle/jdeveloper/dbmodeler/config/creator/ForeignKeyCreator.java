@@ -126,7 +126,7 @@ public class ForeignKeyCreator implements SemanticModelCreator {
             // The FK belongs to the link's target table and references the source table, so it is
             // created on the destination copy.
             fk = 
-(FKConstraint)factory.newObject(FKConstraint.class, dstTableCopy);
+factory.newObject(FKConstraint.class, dstTableCopy);
             fk.setName(name);
             dstTableCopy.addConstraint(fk);
 

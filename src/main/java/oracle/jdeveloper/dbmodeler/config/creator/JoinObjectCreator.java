@@ -81,7 +81,7 @@ public class JoinObjectCreator implements SemanticModelCreator {
             Relation view = (Relation) DBModelerUtil.getSchemaObjectOwner(srcFrom);
             // All edits go to a copy of the owning view, so cancelling the dialog leaves the view
             // untouched.
-            Relation viewCopy =  (Relation) DBModelerUtil.getCopy(view);
+            Relation viewCopy =  DBModelerUtil.getCopy(view);
             SQLQueryBuilder builder = DBModelerUtil.getSQLQueryBuilder(prv,viewCopy);
             // The join must refer to the copy's from objects, not the originals, for the query
             // built on the copy to contain them.

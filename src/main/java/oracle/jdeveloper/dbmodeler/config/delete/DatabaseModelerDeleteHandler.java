@@ -262,7 +262,7 @@ public class DatabaseModelerDeleteHandler extends DefaultSemanticDeleteHandler {
 
             // The copy is made once per owner. findChildInCopy locates the column's counterpart in
             // it, so the removal touches only the copy.
-            Relation base = (Relation) col.getRelation();
+            Relation base = col.getRelation();
             Relation copy = (Relation) objMap.get(base);
 
             if (null == copy) {
@@ -291,7 +291,7 @@ public class DatabaseModelerDeleteHandler extends DefaultSemanticDeleteHandler {
 
             // Same pattern as columns: one copy per owning relation, shared with other children
             // removed in the same batch.
-            Relation base = (Relation) con.getRelation();
+            Relation base = con.getRelation();
             Relation copy = (Relation) objMap.get(base);
 
             if (null == copy) {

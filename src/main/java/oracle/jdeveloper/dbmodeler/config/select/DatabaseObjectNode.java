@@ -66,7 +66,6 @@ public class DatabaseObjectNode extends DatabaseTreeNode<SchemaObject> implement
   @Override
   protected List<DatabaseTreeNode> fetchChildrenImpl() {
     // fetchChildren treats the null as "no children".
-    List<DatabaseTreeNode> nullList = null;
-    return nullList;
+    return null;
   }
 }

@@ -46,14 +46,14 @@ public class FromObjectInPlaceEditorProvider extends SchemaObjectInPlaceEditorPr
         final IlvGraphic graphic = initialContext.getMainObject();
         sig.setElementReferenceSetter(new SQLFragmentSignature.ElementReferenceSetter() {
           public void setElementReference(AliasFragment frag) {
-            ElementReferenceFactory erf = (ElementReferenceFactory)modelerContext.getExtension(ElementReferenceFactory.class);
+            ElementReferenceFactory erf = modelerContext.getExtension(ElementReferenceFactory.class);
             ElementReference er = erf.createFromElement(new DBObjectWrapper(prv, frag, "RelationUsage"));
-            ElementReferenceManager erm = (ElementReferenceManager)modelerContext.getExtension(ElementReferenceManager.class);
+            ElementReferenceManager erm = modelerContext.getExtension(ElementReferenceManager.class);
             erm.setElementReference(er, graphic);
 
             HashSet<IlvGraphic> mediationSet = new HashSet<IlvGraphic>();
             mediationSet.add(graphic);
-            MediationManager mm = (MediationManager)modelerContext.getExtension(MediationManager.class);
+            MediationManager mm = modelerContext.getExtension(MediationManager.class);
             mm.postMediationEvents(new SimpleMediationEvent[] { new MediationEvent(null, MediationManager.SEMANTIC_CREATE, null, mediationSet) });
           }
         });

@@ -62,7 +62,7 @@ public class SignatureInPlaceEditor extends LabelInPlaceEditor {
       if (!success && m_createContext != null)
         m_createContext.abort();
       if (success) {
-        ModelerUndoableStepManager usm = (ModelerUndoableStepManager)m_context.getExtension(ModelerUndoableStepManager.class);
+        ModelerUndoableStepManager usm = m_context.getExtension(ModelerUndoableStepManager.class);
         if (usm != null)
           usm.nonUndoableStepPerformed();
         

@@ -67,7 +67,7 @@ public class OfflineDropHandler extends DBDropHandler implements ProgressSubDrop
             IlvManager hitManager = (IlvManager) hitGraphic;
             ModelerConfig config = ModelerConfig.getConfig(hitManager);
             if (config != null) {
-                ContainerExtension ce = (ContainerExtension) config.getExtension(ContainerExtension.class);
+                ContainerExtension ce = config.getExtension(ContainerExtension.class);
                 if (ce != null && ce.isVirtualRootContainer(hitManager)) {
                     //it makes sense to drop into the graphic.
                     IlvTransformer t = ManagerUtil.getConversionTransformer(ds.m_parentGraphic, hitManager);
@@ -84,7 +84,7 @@ public class OfflineDropHandler extends DBDropHandler implements ProgressSubDrop
         DropState ds = (DropState) arg;
         if (object instanceof BaseSchemaObjectNode) {
             ModelerContext context = ModelerContext.getContext(ddtde.getDiagramContext());
-            ElementReferenceFactory erf = (ElementReferenceFactory) context.getExtension(ElementReferenceFactory.class);
+            ElementReferenceFactory erf = context.getExtension(ElementReferenceFactory.class);
             SchemaObject obj = null;
             DBObjectProvider prov = null;
             obj = ((BaseSchemaObjectNode) object).getSchemaObject();
@@ -107,7 +107,7 @@ public class OfflineDropHandler extends DBDropHandler implements ProgressSubDrop
         if (ds.m_refs.size() > 0) {
             IlvManager grapher = ManagerUtil.getTopManager(ds.m_parentGraphic);
             ModelerContext modelerContext = ModelerContext.getContext(grapher);
-            ((ModelerGraphicBridge) modelerContext.getExtension(ModelerGraphicBridge.class)).addNodes(ds.m_parentGraphic, ds.m_dropLocation, ds.m_refs.toArray(new ElementReference[ds.m_refs.size()]));
+            modelerContext.getExtension(ModelerGraphicBridge.class).addNodes(ds.m_parentGraphic, ds.m_dropLocation, ds.m_refs.toArray(new ElementReference[ds.m_refs.size()]));
         }
         // One alert, however many objects were rejected.
         if (ds.m_totalNotDropped > 0) {

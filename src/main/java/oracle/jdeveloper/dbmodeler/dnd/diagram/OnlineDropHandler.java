@@ -48,7 +48,7 @@ public class OnlineDropHandler extends DBDropHandler {
 
     public void dropObjects(DiagramDropTargetDropEvent dtde, Object[] nodes) throws Exception {
         ModelerContext context = ModelerContext.getContext(dtde.getDiagramContext());
-        ElementReferenceFactory erf = (ElementReferenceFactory) context.getExtension(ElementReferenceFactory.class);
+        ElementReferenceFactory erf = context.getExtension(ElementReferenceFactory.class);
         // arraycopy throws ArrayStoreException if any node is not a DBObjectNode. interested only
         // accepts DBObjectNode instances.
         DBObjectNode[] copyOfNodes = new DBObjectNode[nodes.length];
@@ -136,7 +136,7 @@ public class OnlineDropHandler extends DBDropHandler {
         // Each object is added in its own addNodes call, all at the same drop point.
         for (int index = 0; newObjs != null && index < newObjs.length; index++) {
             if (newObjs[index] != null) { // Transfer may have failed for an individual object
-                ((ModelerGraphicBridge) context.getExtension(ModelerGraphicBridge.class))
+                context.getExtension(ModelerGraphicBridge.class)
                 .addNodes(grapher, point,
                           new ElementReference[] {erf.createFromElement(new DBObjectWrapper(prv, newObjs[index]))});
             }

@@ -227,7 +227,7 @@ public class ColumnOnViewDropHandler extends ModelerMemberDropHandler {
                 List<ElementReference> refs = new ArrayList<ElementReference>();
 
                 if (froms != null && froms.length > 0) {
-                    ElementReferenceFactory erFactory = (ElementReferenceFactory)modContext.getExtension(ElementReferenceFactory.class);
+                    ElementReferenceFactory erFactory = modContext.getExtension(ElementReferenceFactory.class);
 
                     for (FromObject newFrom : froms) {
                         // Only add the element references for nodes in the db
@@ -240,7 +240,7 @@ public class ColumnOnViewDropHandler extends ModelerMemberDropHandler {
                 // Nodes are placed at the drop location inside the target. With no refs, the
                 // diagram is left as it is.
                 if (refs.size() > 0) {
-                    ModelerGraphicBridge bridge = (ModelerGraphicBridge)modContext.getExtension(ModelerGraphicBridge.class);
+                    ModelerGraphicBridge bridge = modContext.getExtension(ModelerGraphicBridge.class);
                     bridge.addNodes(target, dropLocation, refs.toArray(new ElementReference[refs.size()]));
                 }
             } catch (DBException e) {

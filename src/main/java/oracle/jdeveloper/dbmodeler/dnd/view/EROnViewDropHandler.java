@@ -160,7 +160,7 @@ public class EROnViewDropHandler extends CommonDropHandler {
             builder.syncViewColumns();
             provider.updateObject(owner, ownerCopy);
 
-            ElementReferenceFactory erFactory = (ElementReferenceFactory)modContext.getExtension(ElementReferenceFactory.class);
+            ElementReferenceFactory erFactory = modContext.getExtension(ElementReferenceFactory.class);
 
             // Add new objects to the container
             if (created != null && created.length > 0) {
@@ -173,8 +173,8 @@ public class EROnViewDropHandler extends CommonDropHandler {
                 // Nodes are added only when the target is a grapher that can contain them.
                 // Otherwise the view is still updated.
                 if (newRefs.length > 0 && target instanceof IlvGrapher) {
-                    final AutoLayoutProvider alp = (AutoLayoutProvider)ModelerConfig.getConfig((IlvGraphic)modContext.getExtension(IlvManager.class)).getExtension(AutoLayoutProvider.class);
-                    final ModelerGraphicBridge bridge = (ModelerGraphicBridge)modContext.getExtension(ModelerGraphicBridge.class);
+                    final AutoLayoutProvider alp = ModelerConfig.getConfig((IlvGraphic)modContext.getExtension(IlvManager.class)).getExtension(AutoLayoutProvider.class);
+                    final ModelerGraphicBridge bridge = modContext.getExtension(ModelerGraphicBridge.class);
                     final IlvGrapher container = (IlvGrapher)target;
                     // The drop location comes in view coordinates and is converted to the
                     // container's manager coordinates before placement.

@@ -95,7 +95,7 @@ public class NavigatorOnViewDropHandler extends CommonDropHandler {
                     builder.syncViewColumns();
                     provider.updateObject(owner, ownerCopy);
 
-                    ElementReferenceFactory erFactory = (ElementReferenceFactory)modContext.getExtension(ElementReferenceFactory.class);
+                    ElementReferenceFactory erFactory = modContext.getExtension(ElementReferenceFactory.class);
 
                     // Add new objects to the container
                     if (created != null && created.length > 0) {
@@ -106,8 +106,8 @@ public class NavigatorOnViewDropHandler extends CommonDropHandler {
                         }
 
                         if (refs.length > 0 && target instanceof IlvGrapher) {
-                            final AutoLayoutProvider alp = (AutoLayoutProvider)ModelerConfig.getConfig((IlvGraphic)modContext.getExtension(IlvManager.class)).getExtension(AutoLayoutProvider.class);
-                            final ModelerGraphicBridge bridge = (ModelerGraphicBridge)modContext.getExtension(ModelerGraphicBridge.class);
+                            final AutoLayoutProvider alp = ModelerConfig.getConfig((IlvGraphic)modContext.getExtension(IlvManager.class)).getExtension(AutoLayoutProvider.class);
+                            final ModelerGraphicBridge bridge = modContext.getExtension(ModelerGraphicBridge.class);
                             final IlvGrapher container = (IlvGrapher)target;
                             final IlvPoint containerPoint = CoordUtil.viewToManager(ddtde.getLocation(new IlvPoint()), container);
 

@@ -152,7 +152,7 @@ public class TableOnViewDropHandler implements ContainerDropAcceptor
             try
             {
                 ModelerGraphicBridge bridge =
-                    (ModelerGraphicBridge)modContext.getExtension(ModelerGraphicBridge.class);
+                    modContext.getExtension(ModelerGraphicBridge.class);
 
                 Relation[] tblArray = relMap.keySet().toArray(new Relation[relMap.keySet().size()]);
                 FromObject[] created =
@@ -163,7 +163,7 @@ public class TableOnViewDropHandler implements ContainerDropAcceptor
                 toProv.updateObject(owner, ownerCopy);
 
                 ElementReferenceFactory erFactory =
-                    (ElementReferenceFactory)modContext.getExtension(ElementReferenceFactory.class);
+                    modContext.getExtension(ElementReferenceFactory.class);
                 if (created != null && created.length > 0)
                 {
                     for (FromObject createdFrom : created)

@@ -65,7 +65,7 @@ public class OnlineDropHandler extends DBDropHandler {
             }
         }
         // Determine the target of the transfer, bringing up a chooser if necessary
-        DBObjectProvider prv = ProviderChooser.choose(context.getIdeContext(), (DBObjectProvider) database, false);
+        DBObjectProvider prv = ProviderChooser.choose(context.getIdeContext(), database, false);
         // A null provider means no target was chosen, so nothing is dropped.
         if (prv == null)
             return;

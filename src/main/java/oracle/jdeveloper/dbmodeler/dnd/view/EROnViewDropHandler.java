@@ -173,7 +173,7 @@ public class EROnViewDropHandler extends CommonDropHandler {
                 // Nodes are added only when the target is a grapher that can contain them.
                 // Otherwise the view is still updated.
                 if (newRefs.length > 0 && target instanceof IlvGrapher) {
-                    final AutoLayoutProvider alp = ModelerConfig.getConfig((IlvGraphic)modContext.getExtension(IlvManager.class)).getExtension(AutoLayoutProvider.class);
+                    final AutoLayoutProvider alp = ModelerConfig.getConfig(modContext.getExtension(IlvManager.class)).getExtension(AutoLayoutProvider.class);
                     final ModelerGraphicBridge bridge = modContext.getExtension(ModelerGraphicBridge.class);
                     final IlvGrapher container = (IlvGrapher)target;
                     // The drop location comes in view coordinates and is converted to the

@@ -106,7 +106,7 @@ public class NavigatorOnViewDropHandler extends CommonDropHandler {
                         }
 
                         if (refs.length > 0 && target instanceof IlvGrapher) {
-                            final AutoLayoutProvider alp = ModelerConfig.getConfig((IlvGraphic)modContext.getExtension(IlvManager.class)).getExtension(AutoLayoutProvider.class);
+                            final AutoLayoutProvider alp = ModelerConfig.getConfig(modContext.getExtension(IlvManager.class)).getExtension(AutoLayoutProvider.class);
                             final ModelerGraphicBridge bridge = modContext.getExtension(ModelerGraphicBridge.class);
                             final IlvGrapher container = (IlvGrapher)target;
                             final IlvPoint containerPoint = CoordUtil.viewToManager(ddtde.getLocation(new IlvPoint()), container);

@@ -137,7 +137,7 @@ public class TableOnViewDropHandler implements ContainerDropAcceptor
 
         // The builder edits a copy. The owner is replaced only by updateObject after from-objects
         // and columns are built, so a DBException before that point leaves it unchanged.
-        SchemaObject ownerCopy = (SchemaObject)DBModelerUtil.getCopy(owner);
+        SchemaObject ownerCopy = DBModelerUtil.getCopy(owner);
         SQLQueryBuilder builder = DBModelerUtil.getSQLQueryBuilder(toProv, ownerCopy);
         // A null builder means the owner cannot be edited as a declarative query, so only an alert
         // is shown.

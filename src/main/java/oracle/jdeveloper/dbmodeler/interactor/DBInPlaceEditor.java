@@ -54,10 +54,10 @@ class DBInPlaceEditor extends TableInPlaceEditor {
     HashMap<TableColumn, String> map = new HashMap<TableColumn, String>();
     for (String columnID : m_columnIDs) {
       // Column IDs with no matching column in this table are left out of the map.
-      TableColumn nameCol = ts.getColumn(columnID);
+      TableColumn column = ts.getColumn(columnID);
       String segment = (String)editedRow.getProperty(columnID);
-      if (nameCol != null)
-        map.put(nameCol, segment);
+      if (column != null)
+        map.put(column, segment);
     }
     {
       String text = (String)editedRow.getProperty("ObjectText");

@@ -1,6 +1,7 @@
 package oracle.jdeveloper.dbmodeler.preference.ui;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ResourceBundle;
 
@@ -133,45 +134,45 @@ public class SequenceDisplayOptions extends GenericPanelContentHandler {
 
               // Start Row 0
               Component c = m_HintText;
-              builder.setDefaultAnchor(18);
+              builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
               builder.add(c, i, 2, false, true);
               builder.nl();
               // Start Row 1
               c = m_ShowDatabase;
-              builder.setDefaultAnchor(18);
+              builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
               builder.add(c, i, 1, false, true);
               c = m_ShowSchema;
-              builder.setDefaultAnchor(18);
+              builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
               builder.add(c, i, 1, false, true);
               builder.nl();
               // Start Row 2
               c = m_ShowStereotype;
-              builder.setDefaultAnchor(18);
+              builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
               builder.add(c, i, 1, false, true);
               builder.nl();
               // Start Row 3
               c = m_Properties;
-              builder.setDefaultAnchor(18);
+              builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
               builder.add(c, i, 1, false, true);
               builder.nl();
               // Start Row 4
               c = m_Increment;
-              builder.setDefaultAnchor(18);
+              builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
               builder.add(c, i, 1, false, true);
               builder.nl();
               // Start Row 5
               c = m_MaxValue;
-              builder.setDefaultAnchor(18);
+              builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
               builder.add(c, i, 1, false, true);
               builder.nl();
               // Start Row 6
               c = m_MinValue;
-              builder.setDefaultAnchor(18);
+              builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
               builder.add(c, i, 1, false, true);
               builder.nl();
               // Start Row 7
               c = m_StartWith;
-              builder.setDefaultAnchor(18);
+              builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
               builder.add(c, i, 1, false, true);
               builder.nl();
 

@@ -1,6 +1,7 @@
 package oracle.jdeveloper.dbmodeler.preference.ui;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ResourceBundle;
 
@@ -100,25 +101,25 @@ public class SynonymDisplayOptions extends GenericPanelContentHandler {
 
         // Start Row 0
         Component c = m_HintText;
-        builder.setDefaultAnchor(18);
+        builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
         builder.add(c, i, 2, false, true);
         builder.nl();
         // Start Row 1
         c = m_ShowDatabase;
-        builder.setDefaultAnchor(18);
+        builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
         builder.add(c, i, 1, false, true);
         c = m_ShowSchema;
-        builder.setDefaultAnchor(18);
+        builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
         builder.add(c, i, 1, false, true);
         builder.nl();
         // Start Row 2
         c = m_ShowStereotype;
-        builder.setDefaultAnchor(18);
+        builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
         builder.add(c, i, 1, false, true);
         builder.nl();
         // Start Row 3
         c = m_BaseObjects;
-        builder.setDefaultAnchor(18);
+        builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
         builder.add(c, i, 1, false, true);
         builder.nl();
 

@@ -1,6 +1,7 @@
 package oracle.jdeveloper.dbmodeler.preference.ui;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ResourceBundle;
 
@@ -104,13 +105,13 @@ public class TableColumnOptions extends GenericPanelContentHandler {
 
       // Start Row 0
       Component c = m_HintText;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(c, i, 2, false, true);
       builder.nl();
       builder.add(c, i, 1, false, true);
 
       c = m_ShowAttributeType;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(c, i, 1, false, true);
       builder.nl();
 
@@ -119,19 +120,19 @@ public class TableColumnOptions extends GenericPanelContentHandler {
 
       // Start Row 3
       c = m_FilterByTextLabel;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(c, i, 2, false, true);
       builder.nl();
 
       // Start Row 4
       c = m_FilterByText;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(c, i, 2, false, true);
       builder.nl();
 
       // Start Row 5
       c = m_SortAlpha;
-      builder.setDefaultAnchor(18);
+      builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
       builder.add(c, i, 1, false, true);
       builder.nl();
 

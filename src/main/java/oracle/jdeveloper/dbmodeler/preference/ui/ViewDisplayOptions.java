@@ -1,6 +1,7 @@
 package oracle.jdeveloper.dbmodeler.preference.ui;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ResourceBundle;
 
@@ -130,48 +131,48 @@ public class ViewDisplayOptions extends GenericPanelContentHandler {
             Insets i = new Insets(insetSize, insetSize, insetSize, insetSize);
             LayoutBuilder builder = new LayoutBuilder();
             Component c = m_HintText;
-            // 18 anchors components to the top left (north-west)
-            builder.setDefaultAnchor(18);
+            // NORTHWEST anchors components to the top left
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,2,false,true);
             builder.nl();
             c = m_ShowDatabase;
              // The anchor is reset to the same value before every add, so the default anchor never
              // changes within this layout.
-             builder.setDefaultAnchor(18);
+             builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,1,false,true);
             c = m_ShowSchema;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,1,false,true);
             builder.nl();
             c = m_ShowStereotype;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,1,false,true);
             builder.nl();
             c = m_UseTabularLayout;
-             builder.setDefaultAnchor(18);
+             builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,1,false,true);
             builder.nl();
             c = m_SelectObjects;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,1,false,true);
             c = m_FromObjects;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,1,false,true);
             builder.nl();
             c = m_SelectObjectExp;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,2,false,true);
             builder.nl();
             c = m_FromObjectExp;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,2,false,true);
             builder.nl();
             c = m_Dependencies;
-            builder.setDefaultAnchor(18);
+            builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,2,false,true);
             builder.nl();
             c = m_Joins;
-             builder.setDefaultAnchor(18);
+             builder.setDefaultAnchor(GridBagConstraints.NORTHWEST);
             builder.add(c,i,2,false,true);
             // The filler after the last box takes the spare height so the rows stay at the top.
             builder.addVFiller();

@@ -46,9 +46,9 @@ class DBModelerProviderListener extends DBObjectProviderAdapter
                                      SchemaObject[] objs)
     {
         ElementReferenceFactory erFactory =
-            (ElementReferenceFactory)m_context.getExtension(ElementReferenceFactory.class);
+            m_context.getExtension(ElementReferenceFactory.class);
         MediationManager mm =
-            (MediationManager)m_context.getExtension(MediationManager.class);
+            m_context.getExtension(MediationManager.class);
         HashSet<ElementReference> set = new HashSet<ElementReference>();
         for (SchemaObject obj : objs)
         {
@@ -70,11 +70,11 @@ class DBModelerProviderListener extends DBObjectProviderAdapter
         {
             Schema schema = (Schema)change.getDBObject();
             ElementReferenceFactory erFactory =
-                (ElementReferenceFactory)m_context.getExtension(ElementReferenceFactory.class);
+                m_context.getExtension(ElementReferenceFactory.class);
             HashSet<ElementReference> set = new HashSet<ElementReference>();
             set.add(erFactory.createFromElement(new DBObjectWrapper(schema)));
             MediationManager mm =
-                (MediationManager)m_context.getExtension(MediationManager.class);
+                m_context.getExtension(MediationManager.class);
             mm.postMediationEvents(new SimpleMediationEvent[]
                                    { new MediationEvent(change,
                                                         MediationManager.SEMANTIC_DESC_CHANGE, set,

@@ -63,13 +63,13 @@ class DBModelerSchemaObjectListener extends DBObjectListener
     public void objectUpdated(DBObjectChange change)
     {
         ElementReferenceFactory erFactory =
-            (ElementReferenceFactory)m_context.getExtension(ElementReferenceFactory.class);
+            m_context.getExtension(ElementReferenceFactory.class);
         SchemaObject obj = (SchemaObject)change.getDBObject();
         HashSet<ElementReference> set = new HashSet<ElementReference>();
         set.add(erFactory.createFromElement(new DBObjectWrapper(obj)));
 
         MediationManager mm =
-            (MediationManager)m_context.getExtension(MediationManager.class);
+            m_context.getExtension(MediationManager.class);
 
         postMediationEvents(change, mm, set);
     }

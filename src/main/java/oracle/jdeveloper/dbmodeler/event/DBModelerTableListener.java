@@ -45,7 +45,7 @@ class DBModelerTableListener extends DBModelerSchemaObjectListener
     {
         super.postMediationEvents(change, mm, set);
         ElementReferenceFactory erFactory =
-            (ElementReferenceFactory)getContext().getExtension(ElementReferenceFactory.class);
+            getContext().getExtension(ElementReferenceFactory.class);
         if (change.getOwnedObjectsAdded().size() > 0 ||
             change.getOwnedObjectsChanged().size() > 0 ||
             change.getOwnedObjectsRemoved().size() > 0)

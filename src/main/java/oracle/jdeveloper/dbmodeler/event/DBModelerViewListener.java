@@ -108,7 +108,7 @@ class DBModelerViewListener<T extends SQLQueryOwner> extends
                                                                                    null) });
 
             ElementReferenceFactory erFactory =
-                (ElementReferenceFactory)getContext().getExtension(ElementReferenceFactory.class);
+                getContext().getExtension(ElementReferenceFactory.class);
             HashSet<ElementReference> positiveDescReferences =
                 new HashSet<ElementReference>();
             FromObject[] fromArray = builder.listAllFromObjects(true);
@@ -127,7 +127,7 @@ class DBModelerViewListener<T extends SQLQueryOwner> extends
             Set<ElementReference> added = new HashSet<ElementReference>();
             Set<ElementReference> deleted = new HashSet<ElementReference>();
             ElementReferenceFactory factory =
-                (ElementReferenceFactory)getContext().getExtension(ElementReferenceFactory.class);
+                getContext().getExtension(ElementReferenceFactory.class);
             expand(queryChange, existing, added, deleted, factory);
 
             // Create and delete events are posted only when expand collected at least one

@@ -105,7 +105,7 @@ public class DBModelerUtil {
     
     // Null arguments return null before the type check, so a null parent never raises
     // IllegalArgumentException.
-    if (null == prov || null == parent) return (SQLQueryBuilder)null;
+    if (null == prov || null == parent) return null;
     
     // Only SQL query owners can be parsed here. Any other object type is treated as a caller error
     // and thrown.
@@ -202,7 +202,7 @@ public class DBModelerUtil {
    * @return the copy of the object, or null if the original is null
    */
   public static <T extends DBObject> T getCopy(T original) {
-    if (null == original) return (T)null;
+    if (null == original) return null;
     return (T)original.copyTo(null, true);
   }
   

@@ -77,16 +77,16 @@ public abstract class DiagramEdgeMediator extends LLIMediator {
             super.updateGraphic(context, event, graphic, element);
 
             // register tracking for changes to the diagram's preference store
-            IlvManager mgr = (IlvManager)context.getExtension(IlvManager.class);
+            IlvManager mgr = context.getExtension(IlvManager.class);
             // Interest is keyed on the manager, so later preference changes on this diagram reach
             // this edge as PREFERENCE_CHANGE events, which the filter above then screens.
             ElementReference mgrRef = ElementReferenceManager.getElementReference(mgr);
             ElementReference edgeRef = ElementReferenceManager.getElementReference(graphic);
-            MediationManager mediationManager = (MediationManager)context.getExtension(MediationManager.class);
+            MediationManager mediationManager = context.getExtension(MediationManager.class);
             mediationManager.getInterestMap(PreferenceConstants.PREFERENCE_CHANGE).registerInterest(graphic, edgeRef, mgrRef);
 
             ModelerConfig diagConfig = ModelerConfig.getConfig(mgr);
-            PreferenceStore prefs = ((PreferencesProvider)diagConfig.getExtension(PreferencesProvider.class)).getPreferenceStore(mgr);
+            PreferenceStore prefs = diagConfig.getExtension(PreferencesProvider.class).getPreferenceStore(mgr);
             Integer prefValue = (Integer)prefs.getPreferenceValue(DatabaseModelerPreferences.DB_DIAGRAM_FK_NOTATION);
             // An unset preference counts as 0, which is not the ERD notation.
             int erdNotation = prefValue == null ? 0 : prefValue;
@@ -94,7 +94,7 @@ public abstract class DiagramEdgeMediator extends LLIMediator {
             // notation value 1 selects the ERD notation
             mediate(context, graphic, (IlvGraphicBag) graphic, (DBObject)element, erdNotation == 1);
             if (element instanceof SchemaObject) {
-                DatabaseEventBridge bridge = (DatabaseEventBridge)context.getExtension(DatabaseEventBridge.class);
+                DatabaseEventBridge bridge = context.getExtension(DatabaseEventBridge.class);
                 // The element is observed so that later changes to it in the database model are
                 // reported back to the diagram.
                 bridge.observe(ProviderUtil.getProvider(context.getIdeContext(), graphic), (SchemaObject)element);

@@ -96,7 +96,7 @@ public abstract class DiagramNodeMediator extends ClassifierMediator {
             // them.
             mediate(context, event, graphic, (IlvGraphicBag) graphic, (DBObject)element);
             if (element instanceof SchemaObject) {
-                DatabaseEventBridge bridge = (DatabaseEventBridge)context.getExtension(DatabaseEventBridge.class);
+                DatabaseEventBridge bridge = context.getExtension(DatabaseEventBridge.class);
                 bridge.observe(prv, (SchemaObject)element);
             }
 
@@ -173,7 +173,7 @@ public abstract class DiagramNodeMediator extends ClassifierMediator {
 
         IlvGraphic configGraphic = ModelerConfig.getNearestConfigGraphic(classShape);
         ModelerConfig config = ModelerConfig.getConfig(configGraphic);
-        MemberHideShowHandler handler = (MemberHideShowHandler)config.getExtension(MemberHideShowHandler.class);
+        MemberHideShowHandler handler = config.getExtension(MemberHideShowHandler.class);
 
         if (handler != null) {
             return handler.getHiddenShapes(classShape);
@@ -202,7 +202,7 @@ public abstract class DiagramNodeMediator extends ClassifierMediator {
         if (graphic != null && event != null) {
             Boolean useTabularLayout = null;
             if (ModelerGraphicBridge.DIF_LOAD.equals(event.getKind())) {
-                PreferenceStore prefs = ((PreferencesProvider)getConfig().getExtension(PreferencesProvider.class)).getPreferenceStore(parent);
+                PreferenceStore prefs = getConfig().getExtension(PreferencesProvider.class).getPreferenceStore(parent);
                 // On load this may be null when the preference is unset, and then the layout is
                 // left alone.
                 useTabularLayout = (Boolean)prefs.getPreferenceValue(DatabaseModelerPreferences.BASE_DBMODELER_USE_TABULAR_LAYOUT);

@@ -116,10 +116,10 @@ public abstract class DiagramSchemaObjectNodeMediator extends DiagramNodeMediato
             }
 
             ElementReferenceFactory erf =
-                (ElementReferenceFactory)modContext.getExtension(ElementReferenceFactory.class);
+                modContext.getExtension(ElementReferenceFactory.class);
             ElementReference er =
                 erf.createFromElement(new DBObjectWrapper(pr, realObj));
-            ((ElementReferenceManager)modContext.getExtension(ElementReferenceManager.class)).setElementReference(er,
+            modContext.getExtension(ElementReferenceManager.class).setElementReference(er,
                                                                                                                   graphic);
 
             //fire mediation event
@@ -127,7 +127,7 @@ public abstract class DiagramSchemaObjectNodeMediator extends DiagramNodeMediato
             // Posting SEMANTIC_CREATE for just this graphic lets mediation fill it from the newly
             // bound object.
             mediationSet.add(graphic);
-            ((MediationManager)modContext.getExtension(MediationManager.class)).postMediationEvents(new SimpleMediationEvent[] {
+            modContext.getExtension(MediationManager.class).postMediationEvents(new SimpleMediationEvent[] {
                                                                                                     new MediationEvent(null,
                                                                                                                        MediationManager.SEMANTIC_CREATE,
                                                                                                                        null,
@@ -225,11 +225,11 @@ public abstract class DiagramSchemaObjectNodeMediator extends DiagramNodeMediato
         if (obj instanceof SchemaObject) {
             SchemaObject so = (SchemaObject)obj;
             MediationManager mm =
-                (MediationManager)context.getExtension(MediationManager.class);
+                context.getExtension(MediationManager.class);
             InterestMap map =
                 mm.getInterestMap(MediationManager.SEMANTIC_DESC_CHANGE);
             ElementReferenceFactory erFactory =
-                (ElementReferenceFactory)context.getExtension(ElementReferenceFactory.class);
+                context.getExtension(ElementReferenceFactory.class);
             Schema schema = so.getSchema();
             ElementReference objectEr =
                 (ElementReference)erFactory.createFromElement(new DBObjectWrapper(so));

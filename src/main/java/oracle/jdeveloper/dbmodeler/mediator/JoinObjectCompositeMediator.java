@@ -58,14 +58,14 @@ public class JoinObjectCompositeMediator extends DiagramEdgeMediator {
                                             graphic);
 
             ElementReferenceFactory erf =
-            (ElementReferenceFactory)context.getExtension(ElementReferenceFactory.class);
+            context.getExtension(ElementReferenceFactory.class);
             ElementReference erNode =
             erf.createFromElement(new DBObjectWrapper(join, "JoinObject"));
 
             HashSet<ElementReference> create = new HashSet<ElementReference>();
             create.add(erNode);
             MediationManager mm =
-            (MediationManager)context.getExtension(MediationManager.class);
+            context.getExtension(MediationManager.class);
             // The join node is created through its own SEMANTIC_CREATE event, built from a
             // reference typed "JoinObject".
             mm.postMediationEvents(new SimpleMediationEvent[] {
@@ -81,7 +81,7 @@ public class JoinObjectCompositeMediator extends DiagramEdgeMediator {
                                            HashSet<IlvGraphic> delete =
                                            new HashSet<IlvGraphic>();
                                            delete.add(edge);
-                                           ((ModelerGraphicBridge)finalContext.getExtension(ModelerGraphicBridge.class)).removeGraphics(delete);
+                                           finalContext.getExtension(ModelerGraphicBridge.class).removeGraphics(delete);
                                            }
                                            });
         }

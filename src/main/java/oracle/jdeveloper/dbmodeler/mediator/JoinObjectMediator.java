@@ -39,7 +39,7 @@ public class JoinObjectMediator extends DiagramNodeMediator {
                 ProviderUtil.getProvider(context.getIdeContext(), graphic);
             ModelerConfig config = ModelerConfig.getConfig(graphic);
             ElementReferenceFactory erFactory =
-                (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
+                config.getExtension(ElementReferenceFactory.class);
             loadConnections(context, prv, from, erFactory);
         }
     }
@@ -48,7 +48,7 @@ public class JoinObjectMediator extends DiagramNodeMediator {
                                  FromObject from,
                                  ElementReferenceFactory erFactory) {
         ModelerGraphicBridge bridge =
-            (ModelerGraphicBridge)context.getExtension(ModelerGraphicBridge.class);
+            context.getExtension(ModelerGraphicBridge.class);
         // Both edge references wrap the same FromObject. Only the "JoinEdgeLeft" and
         // "JoinEdgeRight" tags tell them apart.
         ElementReference[] ers = new ElementReference[2];

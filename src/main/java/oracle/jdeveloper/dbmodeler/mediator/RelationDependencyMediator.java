@@ -99,7 +99,7 @@ public class RelationDependencyMediator extends LLIMediator
           if (viewConfig instanceof ViewConfig)
           {
             PreferenceStore viewPrefs =
-              ((PreferencesProvider) viewConfig.getExtension(PreferencesProvider.class)).getPreferenceStore(view);
+              viewConfig.getExtension(PreferencesProvider.class).getPreferenceStore(view);
             Boolean showDeps = (Boolean) viewPrefs.getPreferenceValue(DatabaseModelerPreferences.VIEW_SHOW_DEPENDENCIES);
             // A missing preference value counts as false and hides the link.
             graphic.setVisible(showDeps != null && showDeps);

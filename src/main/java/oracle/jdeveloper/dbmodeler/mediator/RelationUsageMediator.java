@@ -80,7 +80,7 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
     if (obj instanceof FromObject)
     {
       ModelerConfig config = ModelerConfig.getConfig(graphic);
-      PreferenceStore prefs = ((PreferencesProvider) config.getExtension(PreferencesProvider.class)).getPreferenceStore(graphic);
+      PreferenceStore prefs = config.getExtension(PreferencesProvider.class).getPreferenceStore(graphic);
       Collection<ElementReference> hiddenShapes = getHiddenMembers(graphic);
       Boolean full =
         (Boolean) prefs.getPreferenceValue(DatabaseModelerPreferences.RELUSAGE_SHOW_SELECT_OBJECT_EXPRESSION);
@@ -89,7 +89,7 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
       SQLQueryBuilder builder = DBModelerUtil.getSQLQueryBuilder(prv, owner);
       // 1 get all select objects, 2 get those that use this relation usage, 3 show the second set in the order
       // of the first
-      ElementReferenceFactory erFactory = (ElementReferenceFactory) config.getExtension(ElementReferenceFactory.class);
+      ElementReferenceFactory erFactory = config.getExtension(ElementReferenceFactory.class);
       // If the compartment is absent, only the link and interest steps below run.
       TableGraphic selectShape = (TableGraphic) gb.getObject("SelectObjectCompartment");
       if (selectShape != null)
@@ -142,8 +142,8 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
             row.setProperty("Alias",
               ModelUtil.hasLength(select.getAlias()) ? sig.getSignatureText(2) : "");
             // set the ref on the row
-            ((ElementReferenceManager) context.getExtension(ElementReferenceManager.class)).setElementReference(ref, row);
-            ((ElementReferenceManager) context.getExtension(ElementReferenceManager.class)).setElementReference(ref, row);
+            context.getExtension(ElementReferenceManager.class).setElementReference(ref, row);
+            context.getExtension(ElementReferenceManager.class).setElementReference(ref, row);
           }
         }
         selectShape.doLayout();
@@ -152,7 +152,7 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
       if (from.getExpression() instanceof RelationUsage && graphic.getGraphicBag() instanceof IlvGraphic)
       {
         PreferenceStore viewPrefs =
-          ((PreferencesProvider) ModelerConfig.getConfig((IlvGraphic) graphic.getGraphicBag()).getExtension(PreferencesProvider.class)).getPreferenceStore((IlvGraphic) graphic.getGraphicBag());
+          ModelerConfig.getConfig((IlvGraphic) graphic.getGraphicBag()).getExtension(PreferencesProvider.class).getPreferenceStore((IlvGraphic) graphic.getGraphicBag());
         List<ElementReference> refList = new ArrayList<ElementReference>();
         Boolean showDeps = (Boolean) viewPrefs.getPreferenceValue(DatabaseModelerPreferences.VIEW_SHOW_DEPENDENCIES);
         // The "RelationDependency" tag must match the one used for depEr below, so both refer to
@@ -162,7 +162,7 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
         // reference to the link.
         if (showDeps != null && showDeps)
           refList.add(er);
-        ModelerGraphicBridge bridge = (ModelerGraphicBridge) context.getExtension(ModelerGraphicBridge.class);
+        ModelerGraphicBridge bridge = context.getExtension(ModelerGraphicBridge.class);
         bridge.verifyConnections(refList);
       }
       if (from.getExpression() instanceof RelationUsage)
@@ -187,7 +187,7 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
           ElementReference usageEr = erFactory.createFromElement(new DBObjectWrapper(from, "RelationUsage"));
           ElementReference depEr =
             erFactory.createFromElement(new DBObjectWrapper(from, "RelationDependency"));
-          MediationManager mm = (MediationManager) context.getExtension(MediationManager.class);
+          MediationManager mm = context.getExtension(MediationManager.class);
           InterestMap addMap = mm.getInterestMap(ModelerGraphicBridge.DIAGRAM_ADD);
           // listen on any creation of anything having to do with the base relation in this current view
           addMap.registerInterest(graphic, usageEr, baseEr);
@@ -201,7 +201,7 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
           InterestMap deleteMap = mm.getInterestMap(MediationManager.SEMANTIC_DELETE);
           // Interest is registered against the owning view's reference rather than the usage.
           deleteMap.registerInterest(graphic, viewEr, baseEr);
-          DatabaseEventBridge bridge = (DatabaseEventBridge) context.getExtension(DatabaseEventBridge.class);
+          DatabaseEventBridge bridge = context.getExtension(DatabaseEventBridge.class);
           // Observing the base relation lets database-level changes to it reach this diagram.
           bridge.observe(prv, base);
         }

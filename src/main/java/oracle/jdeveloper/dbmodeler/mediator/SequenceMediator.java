@@ -88,9 +88,9 @@ public class SequenceMediator extends DiagramSchemaObjectNodeMediator
                               TableGraphic propShape, IlvGraphic graphic)
   {
     ModelerConfig config = ModelerConfig.getConfig(graphic);
-    ElementReferenceFactory erFactory = (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
+    ElementReferenceFactory erFactory = config.getExtension(ElementReferenceFactory.class);
     PreferenceStore prefs =
-      ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore(graphic);
+      config.getExtension(PreferencesProvider.class).getPreferenceStore(graphic);
     // A missing or hidden compartment is left untouched.
     if (propShape != null && propShape.isVisible())
     {
@@ -113,7 +113,7 @@ public class SequenceMediator extends DiagramSchemaObjectNodeMediator
           row.setProperty("value",
                           handler.getSignatureText(4));
           row.setProperty("id", PREFERENCES[slot].getStorageKey());
-          ((ElementReferenceManager)context.getExtension(ElementReferenceManager.class)).setElementReference(erFactory.createFromElement(new DBObjectWrapper(pr, seq)), row);
+          context.getExtension(ElementReferenceManager.class).setElementReference(erFactory.createFromElement(new DBObjectWrapper(pr, seq)), row);
         }
       }
       propShape.doLayout();

@@ -52,7 +52,7 @@ public class SynonymMediator extends DiagramSchemaObjectNodeMediator {
     }
     ModelerConfig config = ModelerConfig.getConfig(graphic);
     ElementReferenceFactory erFactory =
-      (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
+      config.getExtension(ElementReferenceFactory.class);
     Synonym syn = (Synonym)obj;
     ListShape objShape = (ListShape)gb.getObject("BaseObjectCompartment");
     loadBaseObjects(context, pr, syn, graphic, objShape, erFactory);
@@ -68,7 +68,7 @@ public class SynonymMediator extends DiagramSchemaObjectNodeMediator {
     }
     ElementReference synonymEr =
       erFactory.createFromElement(new DBObjectWrapper(syn));
-    MediationManager mm = (MediationManager)context.getExtension(MediationManager.class);
+    MediationManager mm = context.getExtension(MediationManager.class);
     InterestMap renameMap = mm.getInterestMap(MediationManager.SEMANTIC_DESC_CHANGE);
     // Rows are rebuilt from scratch on each mediation so earlier rows are not duplicated.
     objShape.removeMembers();
@@ -98,7 +98,7 @@ public class SynonymMediator extends DiagramSchemaObjectNodeMediator {
       ElementReference er = erFactory.createFromElement(new DBObjectWrapper(thisObj));
       // Ties this synonym's graphic to a rename of each base object in the chain.
       renameMap.registerInterest(graphic, synonymEr, er);
-      DatabaseEventBridge bridge = (DatabaseEventBridge)context.getExtension(DatabaseEventBridge.class);
+      DatabaseEventBridge bridge = context.getExtension(DatabaseEventBridge.class);
       // Every resolved object is assumed to be a SchemaObject; anything else fails this cast.
       bridge.observe(pr, (SchemaObject)thisObj);
     }

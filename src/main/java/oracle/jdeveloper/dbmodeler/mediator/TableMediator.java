@@ -113,8 +113,8 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
      */
     private void loadColumns(ModelerContext context, DBObjectProvider pr, Table tbl, TableGraphic colShape, IlvGraphic graphic) {
         ModelerConfig config = ModelerConfig.getConfig(graphic);
-        ElementReferenceFactory erFactory = (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
-        PreferenceStore prefs = ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore(graphic);
+        ElementReferenceFactory erFactory = config.getExtension(ElementReferenceFactory.class);
+        PreferenceStore prefs = config.getExtension(PreferencesProvider.class).getPreferenceStore(graphic);
         Collection<ElementReference> hiddenShapes = getHiddenMembers(graphic);
         boolean showType = getBoolean(prefs.getPreferenceValue(DatabaseModelerPreferences.TABLE_COLUMN_SHOW_TYPE), true);
         boolean alpha = getBoolean(prefs.getPreferenceValue(DatabaseModelerPreferences.TABLE_COLUMN_SORT_ALPHA), false);
@@ -150,7 +150,7 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
             if (alpha) {
                 Arrays.sort(cols, DBUtil.getNameComparator());
             }
-            MediationManager mm = (MediationManager)context.getExtension(MediationManager.class);
+            MediationManager mm = context.getExtension(MediationManager.class);
             ElementReference tableER = erFactory.createFromElement(new DBObjectWrapper(tbl));
             ColumnSignature sig = new ColumnSignature();
             for (Column col : cols) {
@@ -194,7 +194,7 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                     row.setProperty("columnMandatoryIcon", manIcon);
                     row.setProperty("columnName", sig.getSignatureText(2));
                     row.setProperty("columnType", sig.getSignatureText(4));
-                    ((ElementReferenceManager)context.getExtension(ElementReferenceManager.class)).setElementReference(colRef, row);
+                    context.getExtension(ElementReferenceManager.class).setElementReference(colRef, row);
                     // A column with no data type still gets its row. It is only logged.
                     if (col.getDataTypeUsage() == null) {
                         ResourceBundle bundle = ResourceBundle.getBundle("oracle.jdeveloper.dbmodeler.res.ModelerResources"); //NOI18N
@@ -214,7 +214,7 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                             ElementReference typeER = erFactory.createFromElement(new DBObjectWrapper(type));
                             InterestMap renameMap = mm.getInterestMap(MediationManager.SEMANTIC_DESC_CHANGE);
                             renameMap.registerInterest(graphic, tableER, typeER);
-                            DatabaseEventBridge bridge = (DatabaseEventBridge)context.getExtension(DatabaseEventBridge.class);
+                            DatabaseEventBridge bridge = context.getExtension(DatabaseEventBridge.class);
                             bridge.observe(pr, type);
                         }
                     }
@@ -230,8 +230,8 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
      */
     private void loadConstraints(ModelerContext context, DBObjectProvider pr, Table tbl, TableGraphic conShape, IlvGraphic graphic) {
         ModelerConfig config = ModelerConfig.getConfig(graphic);
-        ElementReferenceFactory erFactory = (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
-        PreferenceStore prefs = ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore(graphic);
+        ElementReferenceFactory erFactory = config.getExtension(ElementReferenceFactory.class);
+        PreferenceStore prefs = config.getExtension(PreferencesProvider.class).getPreferenceStore(graphic);
         Collection<ElementReference> hiddenShapes = getHiddenMembers(graphic);
         boolean showPK = getBoolean(prefs.getPreferenceValue(DatabaseModelerPreferences.TABLE_CONSTRAINT_SHOW_PK), true);
         boolean showUKs = getBoolean(prefs.getPreferenceValue(DatabaseModelerPreferences.TABLE_CONSTRAINT_SHOW_UKS), true);
@@ -296,7 +296,7 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                         row.setProperty("constraintIcon", icon);
                         row.setProperty("constraintName", sig.getSignatureText(2));
                         row.setProperty("constraintType", sig.getSignatureText(4));
-                        ((ElementReferenceManager)context.getExtension(ElementReferenceManager.class)).setElementReference(conRef, row);
+                        context.getExtension(ElementReferenceManager.class).setElementReference(conRef, row);
                     }
                 }
             }
@@ -310,8 +310,8 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
      */
     private void loadIndexes(ModelerContext context, DBObjectProvider pr, Table tbl, TableGraphic idxShape, IlvGraphic graphic) {
         ModelerConfig config = ModelerConfig.getConfig(graphic);
-        ElementReferenceFactory erFactory = (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
-        PreferenceStore prefs = ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore(graphic);
+        ElementReferenceFactory erFactory = config.getExtension(ElementReferenceFactory.class);
+        PreferenceStore prefs = config.getExtension(PreferencesProvider.class).getPreferenceStore(graphic);
         boolean showIcons = getBoolean(prefs.getPreferenceValue(DatabaseModelerPreferences.TABLE_SHOW_ICONS), false);
         Collection<ElementReference> hiddenShapes = getHiddenMembers(graphic);
         if ((idxShape != null) && idxShape.isVisible()) {
@@ -336,7 +336,7 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                     row.setProperty("ObjectText", sig.getSignatureText(showCols ? 7 : 3));
                     row.setProperty("indexName", sig.getSignatureText(2));
                     row.setProperty("indexCols", sig.getSignatureText(4));
-                    ((ElementReferenceManager)context.getExtension(ElementReferenceManager.class)).setElementReference(indexRef, row);
+                    context.getExtension(ElementReferenceManager.class).setElementReference(indexRef, row);
                 }
             }
             idxShape.invalidate();
@@ -350,11 +350,11 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
      */
     private void loadConnections(ModelerContext context, DBObjectProvider pr, Table tbl, IlvGraphic graphic) {
         ModelerConfig config = ModelerConfig.getConfig(graphic);
-        ElementReferenceFactory erFactory = (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
-        ModelerGraphicBridge bridge = (ModelerGraphicBridge)context.getExtension(ModelerGraphicBridge.class);
+        ElementReferenceFactory erFactory = config.getExtension(ElementReferenceFactory.class);
+        ModelerGraphicBridge bridge = context.getExtension(ModelerGraphicBridge.class);
         List<ElementReference> fkList = new ArrayList<ElementReference>();
         Constraint[] cons = tbl.getConstraints();
-        MediationManager mm = (MediationManager)context.getExtension(MediationManager.class);
+        MediationManager mm = context.getExtension(MediationManager.class);
         InterestMap addMap = mm.getInterestMap(ModelerGraphicBridge.DIAGRAM_ADD);
         InterestMap reparentMap = mm.getInterestMap(ModelerGraphicBridge.GRAPHIC_PARENT_CHANGE);
         ElementReference erTable = erFactory.createFromElement(new DBObjectWrapper(pr, tbl));

@@ -142,8 +142,8 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
         // leave them untouched.
         if (((MultiplexGraphic)graphic).getPresentation() == Presentation.EXPANDED) {
             ModelerConfig config = ModelerConfig.getConfig(graphic);
-            ElementReferenceFactory erFactory = (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
-            PreferenceStore prefs = ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore(graphic);
+            ElementReferenceFactory erFactory = config.getExtension(ElementReferenceFactory.class);
+            PreferenceStore prefs = config.getExtension(PreferencesProvider.class).getPreferenceStore(graphic);
             Boolean showJoins = (Boolean)prefs.getPreferenceValue(DatabaseModelerPreferences.VIEW_SHOW_JOINS);
             
             List<ElementReference> refs = new ArrayList<ElementReference>();
@@ -169,8 +169,8 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
                                         IlvGraphic graphic) {
         if (selectShape != null && selectShape.isVisible()) {
             ModelerConfig config = ModelerConfig.getConfig(graphic);
-            ElementReferenceFactory erFactory = (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
-            PreferenceStore prefs = ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore(graphic);
+            ElementReferenceFactory erFactory = config.getExtension(ElementReferenceFactory.class);
+            PreferenceStore prefs = config.getExtension(PreferencesProvider.class).getPreferenceStore(graphic);
             TableShape tableShape = selectShape.getTableShape();
             // Rows are cleared first so each mediation rebuilds the compartment from the current
             // query.
@@ -201,7 +201,7 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
                         row.setProperty("ObjectText", sig.getSignatureText(showFull.booleanValue() ? 6 : 2));
                         row.setProperty("Expression", sig.getSignatureText(4));
                         row.setProperty("Alias", ModelUtil.hasLength(select.getAlias()) ? sig.getSignatureText(2) : "");
-                        ((ElementReferenceManager)context.getExtension(ElementReferenceManager.class)).setElementReference(ref, row);
+                        context.getExtension(ElementReferenceManager.class).setElementReference(ref, row);
                     }
                 }
                 // Layout runs once after all rows are added.
@@ -218,8 +218,8 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
                                  IlvGraphic graphic) {
         if (fromShape != null && fromShape.isVisible()) {
             ModelerConfig config = ModelerConfig.getConfig(graphic);
-            ElementReferenceFactory erFactory = (ElementReferenceFactory)config.getExtension(ElementReferenceFactory.class);
-            PreferenceStore prefs = ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore(graphic);
+            ElementReferenceFactory erFactory = config.getExtension(ElementReferenceFactory.class);
+            PreferenceStore prefs = config.getExtension(PreferencesProvider.class).getPreferenceStore(graphic);
             Collection<ElementReference> hiddenShapes = getHiddenMembers(graphic);
             TableShape tableShape = fromShape.getTableShape();
             tableShape.removeAllRows(false);
@@ -229,11 +229,11 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
                 TableColumn colAlias = tableShape.getColumn("Alias");
                 if (colAlias != null) { colAlias.setVisible(showFull); }
                 
-                MediationManager mm = (MediationManager)context.getExtension(MediationManager.class);
+                MediationManager mm = context.getExtension(MediationManager.class);
                 InterestMap renameMap = mm.getInterestMap(MediationManager.SEMANTIC_DESC_CHANGE);
                 InterestMap addMap = mm.getInterestMap(ModelerGraphicBridge.DIAGRAM_ADD);
                 InterestMap reparentMap = mm.getInterestMap(ModelerGraphicBridge.GRAPHIC_PARENT_CHANGE);
-                DatabaseEventBridge bridge = (DatabaseEventBridge)context.getExtension(DatabaseEventBridge.class);
+                DatabaseEventBridge bridge = context.getExtension(DatabaseEventBridge.class);
                 
                 FromObject[] froms = builder.listAllFromObjects();
                 for (FromObject from : froms) {
@@ -247,7 +247,7 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
                         row.setProperty("ObjectText", sig.getSignatureText(showFull.booleanValue() ? 6 : 2));
                         row.setProperty("Expression", sig.getSignatureText(4));
                         row.setProperty("Alias", ModelUtil.hasLength(from.getAlias()) ? sig.getSignatureText(2) : "");
-                        ((ElementReferenceManager)context.getExtension(ElementReferenceManager.class)).setElementReference(ref, row);
+                        context.getExtension(ElementReferenceManager.class).setElementReference(ref, row);
                         
                         Relation base = null;
                         // If the base relation cannot be resolved, the row stays but no interest
@@ -281,14 +281,14 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
         // The dependency links of the relation usages are mediated with the view, so that they
         // follow its show-dependencies preference.
         if (builder != null) {
-            ElementReferenceFactory erFactory = (ElementReferenceFactory)ModelerConfig.getConfig(graphic).getExtension(ElementReferenceFactory.class);
+            ElementReferenceFactory erFactory = ModelerConfig.getConfig(graphic).getExtension(ElementReferenceFactory.class);
             HashSet<ElementReference> deps = new HashSet<ElementReference>();
             for (FromObject from : builder.listAllFromObjects(true)) {
                 if (from.getExpression() instanceof RelationUsage) {
                     deps.add(erFactory.createFromElement(new DBObjectWrapper(prv, from, "RelationDependency")));
                 }
             }
-            MediationManager mm = (MediationManager)context.getExtension(MediationManager.class);
+            MediationManager mm = context.getExtension(MediationManager.class);
             mm.postMediationEvents(new SimpleMediationEvent[] { new MediationEvent(null, MediationManager.SEMANTIC_UPDATE, deps, null) });
         }
     }

@@ -232,9 +232,9 @@ public abstract class DiagramSchemaObjectNodeMediator extends DiagramNodeMediato
                 context.getExtension(ElementReferenceFactory.class);
             Schema schema = so.getSchema();
             ElementReference objectEr =
-                (ElementReference)erFactory.createFromElement(new DBObjectWrapper(so));
+                erFactory.createFromElement(new DBObjectWrapper(so));
             ElementReference schemaEr =
-                (ElementReference)erFactory.createFromElement(new DBObjectWrapper(schema));
+                erFactory.createFromElement(new DBObjectWrapper(schema));
             // The graphic registers interest in description changes of both the object and its
             // schema. A change to either can then be routed back to this graphic.
             map.registerInterest(graphic, objectEr, schemaEr);

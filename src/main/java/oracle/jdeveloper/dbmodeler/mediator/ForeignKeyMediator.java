@@ -145,7 +145,7 @@ public class ForeignKeyMediator extends DiagramEdgeMediator {
     private static boolean areFKColsUnique(FKConstraint fk) {
         boolean answer = false;
         List<DBObjectID> idList = Arrays.asList(fk.getColumnIDs());
-        Relation owner = (Relation)fk.getRelation();
+        Relation owner = fk.getRelation();
         Constraint[] cons = owner.getConstraints();
         // The constraints searched are those of the relation that owns the FK, and the first match
         // ends the search.

@@ -29,30 +29,30 @@ public abstract class JoinObjectLinkMediator extends DiagramEdgeMediator {
             LabelledLinkImage assocGraphic = (LabelledLinkImage)graphic;
             if (assocGraphic.getObject("sourcemultiplicity") != null) {
                 assocGraphic.setLabelText("sourcemultiplicity",
-                                          getTextForMultiplicityLabel((DBObject)obj,
+                                          getTextForMultiplicityLabel(obj,
                                                                       true));
             }
 
             if (assocGraphic.getObject("destinationmultiplicity") != null) {
                 assocGraphic.setLabelText("destinationmultiplicity",
-                                          getTextForMultiplicityLabel((DBObject)obj,
+                                          getTextForMultiplicityLabel(obj,
                                                                       false));
             }
 
             if (assocGraphic.getObject("sourcename") != null) {
                 assocGraphic.setLabelText("sourcename",
-                                          getTextForEndLabel((DBObject)obj,
+                                          getTextForEndLabel(obj,
                                                              true));
             }
 
             if (assocGraphic.getObject("destinationname") != null) {
                 assocGraphic.setLabelText("destinationname",
-                                          getTextForEndLabel((DBObject)obj,
+                                          getTextForEndLabel(obj,
                                                              false));
             }
 
-            assocGraphic.setOriginGlyph(getGlyphForEnd((DBObject)obj, true));
-            assocGraphic.setDestinationGlyph(getGlyphForEnd((DBObject)obj,
+            assocGraphic.setOriginGlyph(getGlyphForEnd(obj, true));
+            assocGraphic.setDestinationGlyph(getGlyphForEnd(obj,
                                                             false));
         }
     }

@@ -147,7 +147,7 @@ public class SequenceMediator extends DiagramSchemaObjectNodeMediator
     }
     else
     {
-      seq = (Sequence) pr.getObjectFactory().newObject(Sequence.class, null);
+      seq = pr.getObjectFactory().newObject(Sequence.class, null);
       // The offline default name is derived from the type with spaces turned into underscores and
       // made unique in the schema. For example, "MY TYPE" gives the base "MY_TYPE".
       if (!ModelUtil.hasLength(seq.getName()))

@@ -121,7 +121,7 @@ public class SynonymMediator extends DiagramSchemaObjectNodeMediator {
         DBModelerLog.log("Cannot create objects of type SYNONYM");
         return null;
       }
-      Synonym template = (Synonym)pr.getObjectFactory().newObject(Synonym.class, schema);
+      Synonym template = pr.getObjectFactory().newObject(Synonym.class, schema);
       // Other config ids leave the template's public flag as the factory set it.
       if(getConfig().getId().equals(PRIVATE_SYNONTM))
         template.setPublic(false);
@@ -131,7 +131,7 @@ public class SynonymMediator extends DiagramSchemaObjectNodeMediator {
           (Synonym)factory.createDBObject(schema, pr, template, true);
     }
     else {
-      syn = (Synonym)pr.getObjectFactory().newObject(Synonym.class, null);
+      syn = pr.getObjectFactory().newObject(Synonym.class, null);
       if(syn.getReference() == null) {
         syn.setReference(new ReferenceID());
       }

@@ -398,7 +398,7 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
     }
 
     protected SchemaObject createSchemaObject(DBObjectProvider pr, Schema schema) {
-        Table newTable = (Table)pr.getObjectFactory().newObject(Table.class, schema);
+        Table newTable = pr.getObjectFactory().newObject(Table.class, schema);
         if (!ModelUtil.hasLength(newTable.getName())) {
             // The name is based on the object type with spaces turned into underscores, for
             // example "Foo Bar" becomes "Foo_Bar". The provider then makes it unique in the
@@ -407,7 +407,7 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
         }
         // Only online providers get a starter column. Otherwise the new table has no columns.
         if (ProviderUtil.isOnline(pr)) {
-            Column col = (Column)pr.getObjectFactory().newObject(Column.class, newTable);
+            Column col = pr.getObjectFactory().newObject(Column.class, newTable);
             if (!ModelUtil.hasLength(col.getName())) {
                 // case policy 1 means lower case names
                 String baseName = pr.getDescriptor().getCasePolicy() == 1 ?

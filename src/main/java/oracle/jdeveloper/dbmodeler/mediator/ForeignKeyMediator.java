@@ -102,22 +102,22 @@ public class ForeignKeyMediator extends DiagramEdgeMediator {
      */
     private static Glyph getGlyphForEnd(FKConstraint fk, boolean isErd,
                                         boolean unique, boolean isSrc) {
-        Object o = null;
+        Glyph glyph = null;
         if (!isSrc) {
             if (!isErd) {
                 switch (fk.getDeleteMode()) {
                 case 1:
-                    o = new DiamondGlyph(true);
+                    glyph = new DiamondGlyph(true);
                     break;
                 case 2:
-                    o = new DiamondGlyph(false);
+                    glyph = new DiamondGlyph(false);
                     break;
                 }
             } else if (!unique) {
-                o = new CrowsFootGlyph();
+                glyph = new CrowsFootGlyph();
             }
         }
-        return (Glyph)o;
+        return glyph;
     }
 
 

@@ -85,7 +85,7 @@ public class SchemaObjectNameSignature implements Signature {
     if (m_target != null) {
       ModelerConfig config = ModelerConfig.getConfig(m_target);
       PreferenceStore prefs =
-        ((PreferencesProvider)config.getExtension(PreferencesProvider.class)).getPreferenceStore(m_target);
+        config.getExtension(PreferencesProvider.class).getPreferenceStore(m_target);
       showSchema = (Boolean)prefs.getPreferenceValue(DatabaseModelerPreferences.BASE_DBMODELER_SHOW_SCHEMA);
       // A missing preference counts as not showing the schema.
       if (showSchema == null)
@@ -189,13 +189,13 @@ public class SchemaObjectNameSignature implements Signature {
       // event posted for it.
       if (m_obj != null && m_context != null && m_target != null) {
         ElementReferenceFactory erf =
-          (ElementReferenceFactory)m_context.getExtension(ElementReferenceFactory.class);
+          m_context.getExtension(ElementReferenceFactory.class);
         ElementReference er = erf.createFromElement(new DBObjectWrapper(m_prv, m_obj));
-        ((ElementReferenceManager)m_context.getExtension(ElementReferenceManager.class)).setElementReference(er,
+        m_context.getExtension(ElementReferenceManager.class).setElementReference(er,
             m_target);
         HashSet<IlvGraphic> mediationSet = new HashSet<IlvGraphic>();
         mediationSet.add(m_target);
-        ((MediationManager)m_context.getExtension(MediationManager.class)).postMediationEvents(new SimpleMediationEvent[] {
+        m_context.getExtension(MediationManager.class).postMediationEvents(new SimpleMediationEvent[] {
           new MediationEvent(null, MediationManager.SEMANTIC_CREATE, null,
               mediationSet)});
       }

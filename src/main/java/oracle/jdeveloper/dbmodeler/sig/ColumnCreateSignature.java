@@ -31,7 +31,7 @@ public class ColumnCreateSignature extends ColumnSignature
   public void init(DBObjectProvider prv, Relation parent)
   {
     // The new column is not added to parent here. That happens only when update succeeds.
-    Column col = (Column)prv.getObjectFactory().newObject(Column.class, parent);
+    Column col = prv.getObjectFactory().newObject(Column.class, parent);
 
     if (col.getName() == null)
     {

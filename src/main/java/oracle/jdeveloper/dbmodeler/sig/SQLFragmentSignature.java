@@ -162,11 +162,11 @@ public class SQLFragmentSignature implements Signature {
      */
     private boolean updateImpl(AliasFragment fragment) throws DBModelerException, DBException {
         final DBObjectProvider prv = m_prv;
-        final Relation update = (Relation)m_view;
+        final Relation update = m_view;
         // The stored relation, looked up by type, schema and name, serves as the original. The
         // copy made at construction carries the edits.
         final Relation parent = (Relation)m_prv.getObject(update.getType(), update.getSchema(), update.getName());
-        final SQLQueryBuilder cpyBuilder = DBModelerUtil.getSQLQueryBuilder(prv, (Relation)update);
+        final SQLQueryBuilder cpyBuilder = DBModelerUtil.getSQLQueryBuilder(prv, update);
         if(m_frag == null) {//creation
             if("SELECT".equals(fragment.getType())) {
                 cpyBuilder.addSelectObject((SelectObject)fragment);
@@ -200,7 +200,7 @@ public class SQLFragmentSignature implements Signature {
         //if we're here, then the user has (for the most part) done stuff right
         m_prv.updateObject(parent, update);
         if(m_setter != null) {
-            final SQLQueryBuilder builder = DBModelerUtil.getSQLQueryBuilder(prv, (Relation)parent);
+            final SQLQueryBuilder builder = DBModelerUtil.getSQLQueryBuilder(prv, parent);
             AliasFragment theFragment = null;
             if(fragment instanceof FromObject) {
                 theFragment = builder.getFromObject(fragment.getName());

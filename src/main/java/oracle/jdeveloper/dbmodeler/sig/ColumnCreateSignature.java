@@ -49,7 +49,7 @@ public class ColumnCreateSignature extends ColumnSignature
     super.init(prv, parent, col);
 
     // name (2) and type (4) parts
-    m_initialString = getSignatureText(6);
+    m_initialString = getSignatureText(Signature.NAME | Signature.DEFINITION);
     
   }
 

@@ -106,7 +106,7 @@ public class ColumnSignature implements Signature
   public String getSignatureText()
   {
     // name (2) and type (4) parts
-    return getSignatureText(6);
+    return getSignatureText(Signature.NAME | Signature.DEFINITION);
   }
 
   @Override
@@ -116,16 +116,16 @@ public class ColumnSignature implements Signature
 
     // Bit 2 selects the name and bit 4 the type DDL. With bits 6 the result is name, " : ", type.
     // With 2 or 4 alone only that part appears, with no separator.
-    if ((bits & 2) != 0)
+    if ((bits & Signature.NAME) != 0)
     {
       sb.append(m_prv.getExternalName(m_col.getName(), "COLUMN"));
 
-      if (4 == (bits & 4))
+      if (Signature.DEFINITION == (bits & Signature.DEFINITION))
       {
         sb.append(" : ");
       }
     }
-    if ((bits & 4) != 0)
+    if ((bits & Signature.DEFINITION) != 0)
     {
       sb.append(DataTypeHelper.getDDL(m_col.getDataTypeUsage()));
     }

@@ -90,7 +90,7 @@ public class ConstraintSignature implements Signature {
      */
     public String getSignatureText() {
         // 6 means name (2) plus definition (4), without the stereotype (1).
-        return(getSignatureText(6));
+        return(getSignatureText(Signature.NAME | Signature.DEFINITION));
     }
 
     /***
@@ -110,7 +110,7 @@ public class ConstraintSignature implements Signature {
         StringBuffer sb = new StringBuffer();
         ParsedConstraint parsed = new ParsedConstraint(m_con);
         // The stereotype is written directly in front of the name, with no space between them.
-        if(1 == (bits & 1)) {
+        if(Signature.STEREOTYPE == (bits & Signature.STEREOTYPE)) {
             switch(parsed.getType()) {
                 case ConstraintSignature.TYPEPRIMARY:
                     sb.append(DBModelerUtil.STEREOOPEN);
@@ -138,14 +138,14 @@ public class ConstraintSignature implements Signature {
         }
         // The ": " separator is added only when the definition follows. For example, bits 6 gives
         // "PK1: ID, VER", bits 2 gives "PK1" and bits 4 gives "ID, VER".
-        if(2 == (bits & 2)) {
+        if(Signature.NAME == (bits & Signature.NAME)) {
             sb.append(m_prv.getExternalName(parsed.getName(), "CONSTRAINT"));
-            if(4 == (bits & 4)) {
+            if(Signature.DEFINITION == (bits & Signature.DEFINITION)) {
                 sb.append(":");
                 sb.append(" ");
             }
         }
-        if(4 == (bits & 4)) {
+        if(Signature.DEFINITION == (bits & Signature.DEFINITION)) {
             sb.append(parsed.getDefinition());
         }
         return(sb.toString());

@@ -31,7 +31,7 @@ public class IndexSignature implements Signature {
      */
     public String getSignatureText() {
         // 6 means name (2) plus column expressions (4).
-        return(getSignatureText(6));
+        return(getSignatureText(Signature.NAME | Signature.DEFINITION));
     }
 
     /***
@@ -49,13 +49,13 @@ public class IndexSignature implements Signature {
         }
         ParsedIndex parsed = new ParsedIndex(m_idx);
         StringBuilder sb = new StringBuilder();
-        if(2 == (bits & 2)) {
+        if(Signature.NAME == (bits & Signature.NAME)) {
             sb.append(parsed.name);
         }
-        if(4 == (bits & 4)) {
+        if(Signature.DEFINITION == (bits & Signature.DEFINITION)) {
             // The separator appears only when the name is also shown. For example, bits 6 gives
             // "IDX1: ID DESC" and bits 4 gives "ID DESC".
-            if(2 == (bits & 2)) {
+            if(Signature.NAME == (bits & Signature.NAME)) {
                 sb.append(": ");
             }
             sb.append(parsed.definition);

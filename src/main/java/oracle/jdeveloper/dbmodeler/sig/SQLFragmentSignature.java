@@ -80,7 +80,7 @@ public class SQLFragmentSignature implements Signature {
             m_setter = null;
             // Computed after m_frag is set, because getSignatureText reads it. For a creation with
             // no fragment, this is "".
-            m_initialString = getSignatureText(6);
+            m_initialString = getSignatureText(Signature.NAME | Signature.DEFINITION);
         }
         else {
             throw new IllegalArgumentException("SQLFragmentSignature initialized incorrectly");
@@ -99,7 +99,7 @@ public class SQLFragmentSignature implements Signature {
      */
     @Override
     public String getSignatureText() {
-        return(getSignatureText(6));
+        return(getSignatureText(Signature.NAME | Signature.DEFINITION));
     }
 
     /**
@@ -113,11 +113,11 @@ public class SQLFragmentSignature implements Signature {
     public String getSignatureText(int bits) {
         final StringBuilder sb = new StringBuilder();
         if(m_frag != null) {
-            final boolean alias = ModelUtil.hasLength(m_frag.getAlias()) && (2 == (bits & 2));
+            final boolean alias = ModelUtil.hasLength(m_frag.getAlias()) && (Signature.NAME == (bits & Signature.NAME));
             // The expression is shown when bit 4 is set or no alias is shown, so a fragment with
             // an expression is never rendered empty. With alias "T" and expression "EMP": bits 6
             // gives "T(EMP)", bits 2 gives "T" and bits 4 gives "EMP".
-            final boolean exp = m_frag.getExpression() != null && ModelUtil.hasLength(m_frag.getExpression().getSQLText()) && ((4 == (bits & 4)) || !alias);
+            final boolean exp = m_frag.getExpression() != null && ModelUtil.hasLength(m_frag.getExpression().getSQLText()) && ((Signature.DEFINITION == (bits & Signature.DEFINITION)) || !alias);
             if(alias) {//in this case, SQL shows the alias in front of the exp
                 sb.append(m_frag.getAlias());
                 if(exp) {

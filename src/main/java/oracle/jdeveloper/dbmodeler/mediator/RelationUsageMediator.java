@@ -41,6 +41,7 @@ import oracle.jdeveloper.dbmodeler.id.DBObjectWrapper;
 import oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences;
 import oracle.jdeveloper.dbmodeler.res.ModelerResources;
 import oracle.jdeveloper.dbmodeler.sig.SQLFragmentSignature;
+import oracle.jdeveloper.dbmodeler.sig.Signature;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
 import oracle.modeler.dif.ModelerGraphicBridge;
@@ -135,12 +136,12 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
           if (!hiddenShapes.contains(ref))
           {
             TableRow row = tableShape.addRow(false);
-            row.setLabel(sig.getSignatureText(6));
+            row.setLabel(sig.getSignatureText(Signature.NAME | Signature.DEFINITION));
             row.setProperty("ObjectText",
-              sig.getSignatureText(full ? 6 : 2));
-            row.setProperty("Expression", sig.getSignatureText(4));
+              sig.getSignatureText(full ? (Signature.NAME | Signature.DEFINITION) : Signature.NAME));
+            row.setProperty("Expression", sig.getSignatureText(Signature.DEFINITION));
             row.setProperty("Alias",
-              ModelUtil.hasLength(select.getAlias()) ? sig.getSignatureText(2) : "");
+              ModelUtil.hasLength(select.getAlias()) ? sig.getSignatureText(Signature.NAME) : "");
             // set the ref on the row
             context.getExtension(ElementReferenceManager.class).setElementReference(ref, row);
             context.getExtension(ElementReferenceManager.class).setElementReference(ref, row);
@@ -216,7 +217,7 @@ public class RelationUsageMediator extends DiagramNodeMediator implements Semant
 
   protected String getName(ModelerContext context, Object element)
   {
-    return getName((DBObject) element, 6);
+    return getName((DBObject) element, Signature.NAME | Signature.DEFINITION);
   }
 
   /**

@@ -19,6 +19,7 @@ import oracle.jdeveloper.dbmodeler.config.SequenceConfig;
 import oracle.jdeveloper.dbmodeler.id.DBObjectWrapper;
 import oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences;
 import oracle.jdeveloper.dbmodeler.sig.SequencePropertySignature;
+import oracle.jdeveloper.dbmodeler.sig.Signature;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
 import oracle.modeler.mediation.MediationEvent;
@@ -104,14 +105,14 @@ public class SequenceMediator extends DiagramSchemaObjectNodeMediator
         {
           SequencePropertySignature handler =
             new SequencePropertySignature(pr, seq, PREFERENCES[slot].getStorageKey());
-          String text = handler.getSignatureText(6);
+          String text = handler.getSignatureText(Signature.NAME | Signature.DEFINITION);
           TableRow row = tableShape.addRow(false);
           row.setLabel(text);
           row.setProperty("ObjectText", text);
           row.setProperty("property",
-                          handler.getSignatureText(2));
+                          handler.getSignatureText(Signature.NAME));
           row.setProperty("value",
-                          handler.getSignatureText(4));
+                          handler.getSignatureText(Signature.DEFINITION));
           row.setProperty("id", PREFERENCES[slot].getStorageKey());
           context.getExtension(ElementReferenceManager.class).setElementReference(erFactory.createFromElement(new DBObjectWrapper(pr, seq)), row);
         }

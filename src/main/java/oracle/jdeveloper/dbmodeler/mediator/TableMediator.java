@@ -41,6 +41,7 @@ import oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences;
 import oracle.jdeveloper.dbmodeler.sig.ColumnSignature;
 import oracle.jdeveloper.dbmodeler.sig.ConstraintSignature;
 import oracle.jdeveloper.dbmodeler.sig.IndexSignature;
+import oracle.jdeveloper.dbmodeler.sig.Signature;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
 import oracle.modeler.dif.ModelerGraphicBridge;
@@ -160,7 +161,7 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                     // The flags 2 and 4 give the name and the type parts, the same values stored
                     // as columnName and columnType below. 6 asks for both, and 2 asks for the name
                     // alone.
-                    String text = sig.getSignatureText(showType ? 6 : 2);
+                    String text = sig.getSignatureText(showType ? (Signature.NAME | Signature.DEFINITION) : Signature.NAME);
                     TableRow row = tableShape.addRow(false);
                     row.setLabel(text);
                     String conIcon = null;
@@ -192,8 +193,8 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                     row.setProperty("ObjectText", text);
                     row.setProperty("columnContraintIcon", conIcon);
                     row.setProperty("columnMandatoryIcon", manIcon);
-                    row.setProperty("columnName", sig.getSignatureText(2));
-                    row.setProperty("columnType", sig.getSignatureText(4));
+                    row.setProperty("columnName", sig.getSignatureText(Signature.NAME));
+                    row.setProperty("columnType", sig.getSignatureText(Signature.DEFINITION));
                     context.getExtension(ElementReferenceManager.class).setElementReference(colRef, row);
                     // A column with no data type still gets its row. It is only logged.
                     if (col.getDataTypeUsage() == null) {
@@ -276,8 +277,8 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                                                           "UniqueConstraint".equals(con.getConstraintType()) && showUKCols ||
                                                           "FKConstraint".equals(con.getConstraintType()) && showFKCols ||
                                                           "CheckConstraint".equals(con.getConstraintType()) && showCheckCond ?
-                                                          7 :
-                                                          3;
+                                                          Signature.STEREOTYPE | Signature.NAME | Signature.DEFINITION :
+                                                          Signature.STEREOTYPE | Signature.NAME;
                         String icon = null;
                         tableShape.setColumnVisible(tableShape.getColumn("constraintIcon"), showIcons);
                         tableShape.setColumnVisible(tableShape.getColumn("constraintNullIcon"), showIcons);
@@ -294,8 +295,8 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                         row.setLabel(text);
                         row.setProperty("ObjectText", text);
                         row.setProperty("constraintIcon", icon);
-                        row.setProperty("constraintName", sig.getSignatureText(2));
-                        row.setProperty("constraintType", sig.getSignatureText(4));
+                        row.setProperty("constraintName", sig.getSignatureText(Signature.NAME));
+                        row.setProperty("constraintType", sig.getSignatureText(Signature.DEFINITION));
                         context.getExtension(ElementReferenceManager.class).setElementReference(conRef, row);
                     }
                 }
@@ -332,10 +333,10 @@ public class TableMediator extends DiagramSchemaObjectNodeMediator {
                     TableRow row = tableShape.addRow(false);
                     // The row label always uses 6. Only ObjectText follows the show-columns
                     // preference (7 or 3).
-                    row.setLabel(sig.getSignatureText(6));
-                    row.setProperty("ObjectText", sig.getSignatureText(showCols ? 7 : 3));
-                    row.setProperty("indexName", sig.getSignatureText(2));
-                    row.setProperty("indexCols", sig.getSignatureText(4));
+                    row.setLabel(sig.getSignatureText(Signature.NAME | Signature.DEFINITION));
+                    row.setProperty("ObjectText", sig.getSignatureText(showCols ? (Signature.STEREOTYPE | Signature.NAME | Signature.DEFINITION) : (Signature.STEREOTYPE | Signature.NAME)));
+                    row.setProperty("indexName", sig.getSignatureText(Signature.NAME));
+                    row.setProperty("indexCols", sig.getSignatureText(Signature.DEFINITION));
                     context.getExtension(ElementReferenceManager.class).setElementReference(indexRef, row);
                 }
             }

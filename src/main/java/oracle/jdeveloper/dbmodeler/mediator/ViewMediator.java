@@ -36,6 +36,7 @@ import oracle.jdeveloper.dbmodeler.event.DatabaseEventBridge;
 import oracle.jdeveloper.dbmodeler.id.DBObjectWrapper;
 import oracle.jdeveloper.dbmodeler.preference.DatabaseModelerPreferences;
 import oracle.jdeveloper.dbmodeler.sig.SQLFragmentSignature;
+import oracle.jdeveloper.dbmodeler.sig.Signature;
 import oracle.modeler.config.ModelerConfig;
 import oracle.modeler.config.ModelerContext;
 import oracle.modeler.dif.ModelerGraphicBridge;
@@ -197,10 +198,10 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
                         TableRow row = tableShape.addRow(false);
                         // The label always uses detail level 6 and Expression uses level 4. Alias
                         // uses level 2 only when the select has an alias, and is empty otherwise.
-                        row.setLabel(sig.getSignatureText(6));
-                        row.setProperty("ObjectText", sig.getSignatureText(showFull.booleanValue() ? 6 : 2));
-                        row.setProperty("Expression", sig.getSignatureText(4));
-                        row.setProperty("Alias", ModelUtil.hasLength(select.getAlias()) ? sig.getSignatureText(2) : "");
+                        row.setLabel(sig.getSignatureText(Signature.NAME | Signature.DEFINITION));
+                        row.setProperty("ObjectText", sig.getSignatureText(showFull.booleanValue() ? (Signature.NAME | Signature.DEFINITION) : Signature.NAME));
+                        row.setProperty("Expression", sig.getSignatureText(Signature.DEFINITION));
+                        row.setProperty("Alias", ModelUtil.hasLength(select.getAlias()) ? sig.getSignatureText(Signature.NAME) : "");
                         context.getExtension(ElementReferenceManager.class).setElementReference(ref, row);
                     }
                 }
@@ -244,9 +245,9 @@ public abstract class ViewMediator extends DiagramSchemaObjectNodeMediator {
                     if (from.getExpression() instanceof RelationUsage && !hiddenShapes.contains(ref)) {
                         SQLFragmentSignature sig = new SQLFragmentSignature(prv, from);
                         TableRow row = tableShape.addRow(false);
-                        row.setProperty("ObjectText", sig.getSignatureText(showFull.booleanValue() ? 6 : 2));
-                        row.setProperty("Expression", sig.getSignatureText(4));
-                        row.setProperty("Alias", ModelUtil.hasLength(from.getAlias()) ? sig.getSignatureText(2) : "");
+                        row.setProperty("ObjectText", sig.getSignatureText(showFull.booleanValue() ? (Signature.NAME | Signature.DEFINITION) : Signature.NAME));
+                        row.setProperty("Expression", sig.getSignatureText(Signature.DEFINITION));
+                        row.setProperty("Alias", ModelUtil.hasLength(from.getAlias()) ? sig.getSignatureText(Signature.NAME) : "");
                         context.getExtension(ElementReferenceManager.class).setElementReference(ref, row);
                         
                         Relation base = null;

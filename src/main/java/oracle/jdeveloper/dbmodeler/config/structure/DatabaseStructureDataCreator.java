@@ -24,6 +24,7 @@ import oracle.jdeveloper.dbmodeler.mediator.JoinObjectMediator;
 import oracle.jdeveloper.dbmodeler.mediator.RelationDependencyMediator;
 import oracle.jdeveloper.dbmodeler.mediator.RelationUsageMediator;
 import oracle.jdeveloper.dbmodeler.res.ModelerResources;
+import oracle.jdeveloper.dbmodeler.sig.Signature;
 import oracle.jdevimpl.offlinedb.SchemaObjectRegistry;
 import oracle.modeler.explorer.DefaultStructureDataCreator;
 import oracle.modeler.explorer.StructureData;
@@ -92,7 +93,7 @@ public class DatabaseStructureDataCreator extends DefaultStructureDataCreator {
         // This is a new if, not an else-if. A RelationDependency name set above still survives,
         // because its type matches neither branch here.
         if ("RelationUsage".equals(type))
-            name = RelationUsageMediator.getName(obj, 6);
+            name = RelationUsageMediator.getName(obj, Signature.NAME | Signature.DEFINITION);
         else if ("JoinObject".equals(type) || "JoinObjectComposite".equals(type))
             name = JoinObjectMediator.getName(obj);
 

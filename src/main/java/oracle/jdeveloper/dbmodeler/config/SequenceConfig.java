@@ -33,7 +33,7 @@ import oracle.modeler.uml.preference.UMLPreferences;
 
 public class SequenceConfig extends DatabaseModelerSchemaObjectNodeConfig implements OverlayIconProvider {
     /**
-     * Line 512 registers the table delegate under the literal "PropertyCompartment". That literal
+     * initConfig registers the table delegate under the literal "PropertyCompartment". That literal
      * must stay equal to this constant, or the list delegate, updater and bridge will not reach
      * the table form.
      */

@@ -89,10 +89,8 @@ public class ForeignKeyMediator extends DiagramEdgeMediator {
     }
 
     private static String getTextForEndLabel(FKConstraint fk, boolean isSrc) {
-        String text = "";
         //no label currently
-
-        return text;
+        return "";
     }
 
     /**

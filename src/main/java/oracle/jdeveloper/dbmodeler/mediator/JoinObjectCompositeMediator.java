@@ -74,14 +74,13 @@ public class JoinObjectCompositeMediator extends DiagramEdgeMediator {
                                                       create, null)
                                    });
 
-            final ModelerContext finalContext = context;
             //remove the composite edge
             EventQueue.invokeLater(new Runnable() {
                                            public void run() {
                                            HashSet<IlvGraphic> delete =
                                            new HashSet<IlvGraphic>();
                                            delete.add(edge);
-                                           finalContext.getExtension(ModelerGraphicBridge.class).removeGraphics(delete);
+                                           context.getExtension(ModelerGraphicBridge.class).removeGraphics(delete);
                                            }
                                            });
         }

@@ -60,22 +60,16 @@ public abstract class JoinObjectLinkMediator extends DiagramEdgeMediator {
     @Override
     protected String getName(ModelerContext context, Object element) {
         // Join links always show an empty name.
-        String name = "";
-
-        return name;
+        return "";
     }
 
 
     private String getTextForMultiplicityLabel(DBObject obj, boolean isSrc) {
-        String text = "";
-
-        return text;
+        return "";
     }
 
     private String getTextForEndLabel(DBObject obj, boolean isSrc) {
-        String text = "";
-
-        return text;
+        return "";
     }
 
     /**

@@ -162,9 +162,6 @@ public class SynonymMediator extends DiagramSchemaObjectNodeMediator {
         }
       }
     }
-    if(syn == null) {
-      return null;
-    }
     return syn;
   }
 

@@ -89,7 +89,7 @@ class DBModelerTableListener extends DBModelerSchemaObjectListener
             }
         }
 
-        HashSet<ElementReference> renamed = new HashSet<ElementReference>();
+        HashSet<ElementReference> changed = new HashSet<ElementReference>();
         // Changed owned objects are the map's keys and the values are not used. Any change to an
         // FK, not only a rename, is posted as an update on that FK.
         Map map = change.getOwnedObjectsChanged();
@@ -99,7 +99,7 @@ class DBModelerTableListener extends DBModelerSchemaObjectListener
           if (entry.getKey() instanceof FKConstraint)
           {
             FKConstraint fk = (FKConstraint)entry.getKey();
-            renamed.add(erFactory.createFromElement(new DBObjectWrapper(fk)));
+            changed.add(erFactory.createFromElement(new DBObjectWrapper(fk)));
           }
         }
         // Deletes are posted before updates for changed FK constraints.
@@ -111,11 +111,11 @@ class DBModelerTableListener extends DBModelerSchemaObjectListener
                                                         null) });
         }
 
-        if (!renamed.isEmpty())
+        if (!changed.isEmpty())
         {
             mm.postMediationEvents(new SimpleMediationEvent[]
                                    { new MediationEvent(change,
-                                                        MediationManager.SEMANTIC_UPDATE, renamed,
+                                                        MediationManager.SEMANTIC_UPDATE, changed,
                                                         null) });
         }
 

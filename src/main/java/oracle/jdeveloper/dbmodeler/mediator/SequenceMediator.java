@@ -103,16 +103,16 @@ public class SequenceMediator extends DiagramSchemaObjectNodeMediator
         Boolean show = (Boolean)prefs.getPreferenceValue(PREFERENCES[slot]);
         if (show)
         {
-          SequencePropertySignature handler =
+          SequencePropertySignature sig =
             new SequencePropertySignature(pr, seq, PREFERENCES[slot].getStorageKey());
-          String text = handler.getSignatureText(Signature.NAME | Signature.DEFINITION);
+          String text = sig.getSignatureText(Signature.NAME | Signature.DEFINITION);
           TableRow row = tableShape.addRow(false);
           row.setLabel(text);
           row.setProperty("ObjectText", text);
           row.setProperty("property",
-                          handler.getSignatureText(Signature.NAME));
+                          sig.getSignatureText(Signature.NAME));
           row.setProperty("value",
-                          handler.getSignatureText(Signature.DEFINITION));
+                          sig.getSignatureText(Signature.DEFINITION));
           row.setProperty("id", PREFERENCES[slot].getStorageKey());
           context.getExtension(ElementReferenceManager.class).setElementReference(erFactory.createFromElement(new DBObjectWrapper(pr, seq)), row);
         }
